@@ -1,0 +1,9 @@
+package com.mivalio.manager.bean;
+
+import java.io.Serializable;
+
+/**
+ * Declares no fields, so an instance carries no data beyond its type.
+ */
+public class MaterialResultsBean implements Serializable {
+}
