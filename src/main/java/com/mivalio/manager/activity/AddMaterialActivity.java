@@ -662,7 +662,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
             e.printStackTrace();
         }
         String jsonStr = jsonObject.toString();
-        String url = "https://api.example/get_goods_class_list_level/3/"+strUrl;
+        String url = com.mivalio.manager.service.Config.BASE_URL + "get_goods_class_list_level/3/"+strUrl;
         MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
         // 请求体已创建，但GET请求不发送
         RequestBody requestBodyJson = RequestBody.create(JSON, jsonStr);

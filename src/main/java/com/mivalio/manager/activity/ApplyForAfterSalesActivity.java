@@ -583,7 +583,7 @@ public class ApplyForAfterSalesActivity extends BaseActivity<ApplyForAfterSalesP
                 RequestBody image = RequestBody.create(MediaType.parse("image/*"), file);
                 builder.addFormDataPart("file_upload", file.getName(), image);
                 Request request = new Request.Builder()
-                        .url("http://api.shop.example/push_file_upload")
+                        .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                         .addHeader("enctype", "multipart/form-data")
                         .post(builder.build())
                         .build();

@@ -343,7 +343,7 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
             MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
             RequestBody formBody = RequestBody.create(JSON, ss); //新建一个RequestBody
             Request request = new Request.Builder()
-                    .url("https://api.shop.example/app_create_purchase")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "app_create_purchase")
                     .post(formBody)
                     .addHeader("Authorization", token)
                     .build();
@@ -635,7 +635,7 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
             // 后两个参数分别为文件名和RequestBody
         }
         Request request = new Request.Builder()
-                .url("https://api.shop.example/push_file_upload")
+                .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                 .addHeader("enctype","multipart/form-data")
                 .addHeader("Authorization", token)
                 .post(builder.build())

@@ -142,6 +142,8 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
     View mView;
     @BindView(R.id.tv_title)
     TextView mTvTitle;
+    @BindView(R.id.tv_save)
+    TextView mTvSave;
 
     private String type;
     private DetailPurchaseBean beforeDetail;

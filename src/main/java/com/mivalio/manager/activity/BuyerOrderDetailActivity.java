@@ -204,6 +204,12 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
     LinearLayout mLlPending;
     @BindView(R.id.tv_save)
     TextView mTvSave;
+    @BindView(R.id.tv_contact)
+    TextView mTvContact;
+    @BindView(R.id.ll_business_notes)
+    LinearLayout mLlBusinessNotes;
+    @BindView(R.id.ll_business_annex)
+    LinearLayout mLlBusinessAnnex;
 
     private BuyerOrderDetailAdapter adapter;
     private List<DetailPurorderBean.PurchaseGoodBean> list = new ArrayList<>();
@@ -497,7 +503,7 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
      * 查看合同
      */
     private void getOpen() {
-        String urlFile = "https://api.orders.example/documents/" + detail.getFlow_id();
+        String urlFile = com.mivalio.manager.service.Config.BASE_URL + "documents/" + detail.getFlow_id();
         final Request request = new Request.Builder()
                 .url(urlFile)
                 .get()
@@ -712,7 +718,7 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
             requestBuild.addFormDataPart("file_upload", file.getName(), image);
         }
         Request request = new Request.Builder()
-                .url("https://api.orders.example/push_file_upload")
+                .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                 .addHeader("enctype", "multipart/form-data")
                 .addHeader("Authorization", token)
                 .post(requestBuild.build())

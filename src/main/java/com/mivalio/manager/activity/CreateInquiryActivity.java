@@ -478,7 +478,7 @@ public class CreateInquiryActivity extends BaseActivity<CreateInquiryPersenter, 
             MediaType JSON = MediaType.parse("application/json;charset=UTF-8");
             RequestBody body = RequestBody.create(JSON, uploadStr);
             Request request = new Request.Builder()//发起请求
-                    .url("https://api.inquiry.example/app_create_sale")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "app_create_sale")
                     .post(body)
                     .addHeader("Authorization", token)
                     .build();
@@ -755,7 +755,7 @@ public class CreateInquiryActivity extends BaseActivity<CreateInquiryPersenter, 
         }
 
         Request request = new Request.Builder()
-                .url("https://api.inquiry.example/push_file_upload")
+                .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                 .addHeader("enctype", "multipart/form-data")
                 .addHeader("Authorization", token)
                 .post(requestBody.build())

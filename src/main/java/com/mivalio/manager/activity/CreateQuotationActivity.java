@@ -438,7 +438,7 @@ public class CreateQuotationActivity extends BaseActivity<CreateQuotationPersent
             // The body is sent as UTF-8 JSON, and the token goes in the Authorization header.
             RequestBody formBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
             Request request = new Request.Builder()
-                    .url("https://api.quotes.example/app_direct_quote")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "app_direct_quote")
                     .post(formBody)//传递请求体
                     .addHeader("Authorization", token)
                     .build();

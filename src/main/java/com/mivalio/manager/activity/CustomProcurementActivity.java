@@ -719,7 +719,7 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
         }
         // 创建Request
         Request request = new Request.Builder()
-                .url("https://api.procurement.example/push_file_upload")
+                .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                 .addHeader("enctype", "multipart/form-data")
                 .addHeader("Authorization", token)
                 .post(requestBody.build())

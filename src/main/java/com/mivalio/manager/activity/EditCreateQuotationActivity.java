@@ -734,7 +734,7 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
         builder.addFormDataPart("file_upload", file.getName(), body);
         Request request = new Request.Builder()
-                .url("https://api.quotes.example/push_file_upload")
+                .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                 .addHeader("enctype", "multipart/form-data")
                 .post(builder.build())
                 .build();
@@ -853,7 +853,7 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
             String jsonSting = jsonObject.toString();
             RequestBody requestB = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), jsonSting);
             Request requestWithParams = new Request.Builder()
-                    .url("https://api.quotes.example/app_edit_quote")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "app_edit_quote")
                     .post(requestB)
                     .addHeader("Authorization", token)
                     //和后台交流的重要数据

@@ -361,7 +361,7 @@ public class EditQuoteActivity extends BaseActivity<EditQuotePersenter, EditQuot
             // header.
             RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), loginParam);
             Request request = new Request.Builder()
-                    .url("https://api.quote-service.example/app_update_contract_sale")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "app_update_contract_sale")
                     .post(body)
                     .addHeader("Authorization", token)
                     .build();

@@ -32,6 +32,7 @@ import com.mivalio.manager.mvp.contract.EnterpriseCertificationContract;
 import com.mivalio.manager.mvp.model.EnterpriseCertificationModel;
 import com.mivalio.manager.mvp.persenter.EnterpriseCertificationPersenter;
 import com.mivalio.manager.service.BaseResult;
+import com.mivalio.manager.service.Config;
 
 import java.io.IOException;
 
@@ -353,7 +354,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     private void delete() {
-        String url = "http://api.backend.example/del_company_account/" + detail.getOrg_id();
+        String url = Config.BASE_URL + "del_company_account/" + detail.getOrg_id();
         Request request = new Request.Builder().url(url).get().addHeader("Authorization", token).build();
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall(request).enqueue(new Callback() {
@@ -384,7 +385,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     private void deletePerson() {
-        String url = "http://api.backend.example/del_account/" + detail.getAccount_id();
+        String url = Config.BASE_URL + "del_account/" + detail.getAccount_id();
         Request request = new Request.Builder().url(url).get().addHeader("Authorization", token).build();
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall(request).enqueue(new Callback() {
@@ -478,7 +479,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
         }
         try {
 
-            String url = "http://api.backend.example/add_account/" + agentName + "/" + agentNumber + "/" + agentPhone;
+            String url = Config.BASE_URL + "add_account/" + agentName + "/" + agentNumber + "/" + agentPhone;
             Request request = new Request.Builder().url(url).get().addHeader("Authorization", useToken).build();
             OkHttpClient okHttpClient = new OkHttpClient();
             okHttpClient.newCall(request).enqueue(new Callback() {
@@ -535,7 +536,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
     }
 
     private void getCompany() {
-        String url = "http://api.backend.example/add_company_account/" + company + "/" + code + "/" + legal_name + "/" + number;
+        String url = Config.BASE_URL + "add_company_account/" + company + "/" + code + "/" + legal_name + "/" + number;
         Request request = new Request.Builder().url(url).get().addHeader("Authorization", useToken).build();
         OkHttpClient okHttpClient = new OkHttpClient();
         okHttpClient.newCall(request).enqueue(new Callback() {

@@ -465,7 +465,7 @@ public class InvoiceActivity extends BaseActivity<UsedInvoicesPersenter, UsedInv
             OkHttpClient client = new OkHttpClient();
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), json);
             Request request = new Request.Builder()
-                    .url("https://api.invoice-service.example/partner_apply_invoice")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "partner_apply_invoice")
                     .post(requestBody)
                     .addHeader("Authorization",token)
                     .build();

@@ -917,7 +917,7 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
             RequestBody fileBody = RequestBody.create(MediaType.parse("image/*"), file);
             builder.addFormDataPart("file_upload", file.getName(), fileBody);
             final Request request = new Request.Builder()
-                    .url("http://api.app.example/push_file_upload")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                     .addHeader("enctype", "multipart/form-data")
                     .post(builder.build())
                     .build();

@@ -720,7 +720,7 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
             //file 文件字段名称
             builder.addFormDataPart("file_upload", file.getName(), body);
             Request request = new Request.Builder()
-                    .url("https://api.quotation.example/push_file_upload")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "push_file_upload")
                     .addHeader("enctype", "multipart/form-data")
                     .post(builder.build()).build();
             OkHttpClient build = okHttpClient.newBuilder().readTimeout(5000, TimeUnit.MILLISECONDS).build();
@@ -826,7 +826,7 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
             String message = jsonObject.toString();
             final RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), message);
             Request request = new Request.Builder()
-                    .url("https://api.quotation.example/app_direct_quote")
+                    .url(com.mivalio.manager.service.Config.BASE_URL + "app_direct_quote")
                     .post(body)
                     .addHeader("Authorization", token)
                     .build();

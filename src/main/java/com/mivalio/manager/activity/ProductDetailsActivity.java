@@ -109,6 +109,8 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
     TextView mTvProductName;
     @BindView(R.id.tv_product_brand)
     TextView mTvProductBrand;
+    @BindView(R.id.tv_product_model)
+    TextView mTvProductModel;
     @BindView(R.id.tv_unit)
     TextView mTvUnit;
     @BindView(R.id.ll_sale)

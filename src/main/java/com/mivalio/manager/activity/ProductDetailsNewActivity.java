@@ -777,7 +777,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPersen
                 try {
                     WXMiniProgramObject miniProgramObj = new WXMiniProgramObject();
                     miniProgramObj.webpageUrl = "http://www.qq.com";
-                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
+                    miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
                     miniProgramObj.userName = "MINI_PROGRAM_ID_PLACEHOLDER";     // 小程序原始id
                     // The path carries the spec id plus the partner and user ids from the
                     // share-info result.

@@ -458,7 +458,7 @@ public class StandardInvoicesActivity extends BaseActivity<UsedInvoicesPersenter
 
             MediaType MediaType_JSON = MediaType.parse("application/json;charset=UTF-8");
             RequestBody body = RequestBody.create(MediaType_JSON, s);
-            Request request = new Request.Builder().url("https://api.invoice-backend.example/partner-apply_invoice_modproduct").post(body).addHeader("Authorization", token).build();
+            Request request = new Request.Builder().url(com.mivalio.manager.service.Config.BASE_URL + "partner-apply_invoice_modproduct").post(body).addHeader("Authorization", token).build();
             OkHttpClient okHttpClient = new OkHttpClient();
             // OkHttp runs both callbacks on its own worker thread, not the main thread.
             okHttpClient.newCall(request).enqueue(new Callback() {

@@ -241,6 +241,7 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                 // Repeats the tab the user has selected through the stored type, while initView
                 // always asks for "0".
                 mPresenter.superScantlRecord(type);
+                mPresenter.homeGoods(page, 10);
                 // The header closes after one second, whether or not the four responses have
                 // arrived. The responses can come back in any order.
                 refreshLayout.finishRefresh(1000);
@@ -261,6 +262,8 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         mPresenter.homeGoodsClass();
         mPresenter.mobileHome();
         mPresenter.superScantlRecord("0");
+        mPresenter.homeGoods(page, 10);
+        mPresenter.messageUnreadNum();
         isNeedFresh = true;
         mRvHomeProduct.setFocusable(false);
         productTypeAdapter = new ProductTypeAdapter(R.layout.item_product_type, productTypeBeansList);

@@ -410,7 +410,7 @@ public class ModifyInvoiceFragment extends BaseLazyFragment<ModifyInvoicePersent
             // refetched for all types. A "200" reply reopens the dialog with the new data.
             dialog.dismiss();
             list.clear();
-            mPresenter.partnerInvoiceList(1000, 10, "all");
+            mPresenter.partnerInvoiceList(1, 1000, "all");
         }
     }
 

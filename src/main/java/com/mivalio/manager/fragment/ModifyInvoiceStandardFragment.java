@@ -401,7 +401,7 @@ public class ModifyInvoiceStandardFragment extends BaseLazyFragment<ApplyInvoici
         if("addInvoice".equals(str)){
             dialog.dismiss();
             list.clear();
-            mPresenter.partnerInvoiceList(1000,10,"all");
+            mPresenter.partnerInvoiceList(1,1000,"all");
         }
 
     }
@@ -460,7 +460,7 @@ public class ModifyInvoiceStandardFragment extends BaseLazyFragment<ApplyInvoici
             RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), obj);
 
             Request.Builder builder = new Request.Builder();
-            Request request = builder.url("https://api.shop.example/partner-apply_invoice_modproduct")
+            Request request = builder.url(com.mivalio.manager.service.Config.BASE_URL + "partner-apply_invoice_modproduct")
                     .post(requestBody)
                     .addHeader("Authorization", token)
 

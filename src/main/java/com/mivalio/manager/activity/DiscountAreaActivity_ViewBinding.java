@@ -1,0 +1,49 @@
+package com.mivalio.manager.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.mivalio.manager.R;
+
+public class DiscountAreaActivity_ViewBinding implements Unbinder {
+  private DiscountAreaActivity target;
+
+  @UiThread
+  public DiscountAreaActivity_ViewBinding(DiscountAreaActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DiscountAreaActivity_ViewBinding(DiscountAreaActivity target, View source) {
+    this.target = target;
+
+    target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mRvDiscount = Utils.findRequiredViewAsType(source, R.id.rv_discount, "field 'mRvDiscount'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DiscountAreaActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mView = null;
+    target.mIvBack = null;
+    target.mTvTitle = null;
+    target.mRvDiscount = null;
+    target.mRefreshLayout = null;
+  }
+}

@@ -1,0 +1,53 @@
+package com.mivalio.manager.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.mivalio.manager.R;
+
+public class OrderRevenueActivity_ViewBinding implements Unbinder {
+  private OrderRevenueActivity target;
+
+  @UiThread
+  public OrderRevenueActivity_ViewBinding(OrderRevenueActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public OrderRevenueActivity_ViewBinding(OrderRevenueActivity target, View source) {
+    this.target = target;
+
+    target.mView = Utils.findRequiredView(source, R.id.view, "field 'mView'");
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.iv_back, "field 'mIvBack'", ImageView.class);
+    target.mTvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'mTvTitle'", TextView.class);
+    target.mTvStartTime = Utils.findRequiredViewAsType(source, R.id.tv_start_time, "field 'mTvStartTime'", TextView.class);
+    target.mTvEndTime = Utils.findRequiredViewAsType(source, R.id.tv_end_time, "field 'mTvEndTime'", TextView.class);
+    target.mRvOrderRevenue = Utils.findRequiredViewAsType(source, R.id.rv_order_revenue, "field 'mRvOrderRevenue'", RecyclerView.class);
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'mRefreshLayout'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    OrderRevenueActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mView = null;
+    target.mIvBack = null;
+    target.mTvTitle = null;
+    target.mTvStartTime = null;
+    target.mTvEndTime = null;
+    target.mRvOrderRevenue = null;
+    target.mRefreshLayout = null;
+  }
+}

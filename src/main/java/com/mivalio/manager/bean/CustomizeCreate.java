@@ -1,0 +1,14 @@
+package com.mivalio.manager.bean;
+
+public class CustomizeCreate {
+
+    private String id;
+
+    public String getId() {
+        return id;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+}

@@ -1,0 +1,4 @@
+package com.mivalio.manager.bean;
+
+public class LocalPhoneBean {
+}

@@ -1,0 +1,83 @@
+package com.mivalio.manager.bean;
+
+import java.util.List;
+
+public class MyBillBean {
+
+    private String order_total;
+    private List<DataBean> data;
+
+    public String getOrder_total() {
+        return order_total;
+    }
+
+    public void setOrder_total(String order_total) {
+        this.order_total = order_total;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private String id;
+        private String avatar;
+        private String customer_name;
+        private String create_time;
+        private String purchase_info_code;
+        private String trade_status;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
+        }
+
+        public String getCustomer_name() {
+            return customer_name;
+        }
+
+        public void setCustomer_name(String customer_name) {
+            this.customer_name = customer_name;
+        }
+
+        public String getCreate_time() {
+            return create_time;
+        }
+
+        public void setCreate_time(String create_time) {
+            this.create_time = create_time;
+        }
+
+        public String getPurchase_info_code() {
+            return purchase_info_code;
+        }
+
+        public void setPurchase_info_code(String purchase_info_code) {
+            this.purchase_info_code = purchase_info_code;
+        }
+
+        public String getTrade_status() {
+            return trade_status;
+        }
+
+        public void setTrade_status(String trade_status) {
+            this.trade_status = trade_status;
+        }
+    }
+}

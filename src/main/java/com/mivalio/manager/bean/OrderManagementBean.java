@@ -1,0 +1,23 @@
+package com.mivalio.manager.bean;
+
+public class OrderManagementBean {
+
+    private String content;
+    private boolean select;
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public boolean isSelect() {
+        return select;
+    }
+
+    public void setSelect(boolean select) {
+        this.select = select;
+    }
+}
