@@ -1,7 +1,6 @@
 package com.mivalio.manager;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -221,7 +220,7 @@ public class InvoiceTest extends AppTest {
         RecyclerView rows = pick.findViewById(R.id.rv_order_invoice);
         waitFor(() -> count(rows) > 0);
         click(pick, R.id.tv_apply);
-        assertFalse(shadowOf(pick).peekNextStartedActivity() != null);
+        assertNull(shadowOf(pick).peekNextStartedActivity());
         clickItem(rows, 0);
         click(pick, R.id.tv_apply);
         return (InvoiceActivity) next(pick);

@@ -210,7 +210,6 @@ public class AfterSaleOrderActivity extends BaseActivity<OrderDetailPersenter, O
             case "200":
                 detail = result.getData();
                 mEllProduct.removeAllViews();
-                int count = 0;
                 for (OrderDetailBean.OrderListDetailBean bean : detail.getOrder_list_detail()) {
                     View view = View.inflate(mActivity, R.layout.item_order_list, null);
                     Glide.with(mActivity).load(bean.getGood_img()).into((ImageView) view.findViewById(R.id.iv_pricture));
@@ -220,9 +219,8 @@ public class AfterSaleOrderActivity extends BaseActivity<OrderDetailPersenter, O
                     ((TextView) view.findViewById(R.id.tv_price)).setText(bean.getGood_price());
                     ((TextView) view.findViewById(R.id.tv_total_money)).setText(String.format("%.2f", Double.parseDouble(bean.getGood_amount()) * Double.parseDouble(bean.getGood_price())));
                     mEllProduct.addItem(view);
-                    count += Double.parseDouble(bean.getGood_amount());
                 }
-                mTvTotal.setText("共 " + count + " 件商品");
+                mTvTotal.setText("共 " + detail.getOrder_list_detail().size() + " 种商品");
                 mTvTotalMoney.setText("商品金额：￥" + detail.getGoods_total_money());
                 mTvOrderNumber.setText("订单编号：" + detail.getC_id());
                 mTvOrderAmount.setText("订单金额：￥" + detail.getGoods_total_money());

@@ -156,7 +156,7 @@ public class CopyDetailsActivity extends BaseActivity<ConsultDetailPersenter, Co
     @BindView(R.id.ll_bottom_partent)
     LinearLayout mLlBottomPartent;
 
-    private final String[] steps = {"待接单", "待报单", "待报价", "已报价", "已完成"};
+    private final String[] steps = {"提交询价", "待接单", "待报单", "待报价", "报价单"};
     private String id;
     private String type;
     private ConsultDetailBean detail;
@@ -196,7 +196,6 @@ public class CopyDetailsActivity extends BaseActivity<ConsultDetailPersenter, Co
         mTvConfirmOrder.setText("创建询价单");
         mTvDistribution.setText("分配");
         mTvDirectQuoter.setText("直接报价");
-        mLlQuotation.setVisibility(View.GONE);
         TextView ask = new TextView(mActivity);
         ask.setText("索要微信");
         ask.setTextColor(Color.parseColor("#1E88E5"));
@@ -313,7 +312,7 @@ public class CopyDetailsActivity extends BaseActivity<ConsultDetailPersenter, Co
             return;
         }
         detail = data.getData();
-        mTvName.setText(detail.getTitle());
+        mTvName.setText("跟进人：" + text(detail.getSale_name()));
         mTvType.setText(detail.getType());
         mTvDescription.setText(detail.getDescription());
         mTvCustomerName.setText("客户：" + text(detail.getCustomer_name()));
@@ -328,7 +327,7 @@ public class CopyDetailsActivity extends BaseActivity<ConsultDetailPersenter, Co
         annexAdapter.notifyDataSetChanged();
 
         // 进度：到达的步骤与之前的连线标亮；时间与最新一条跟进取自日志
-        int reached = -1;
+        int reached = 0;
         for (int i = 0; i < steps.length; i++) {
             if (steps[i].equals(detail.getTrade_status())) {
                 reached = i;
@@ -343,6 +342,7 @@ public class CopyDetailsActivity extends BaseActivity<ConsultDetailPersenter, Co
             lines[i].setBackgroundColor(Color.parseColor(i / 2 < reached ? "#FFFF7214" : "#FFDDDDDD"));
         }
         TextView[] times = {mTvUploadFiles, mTvPendingOrder, mTvPendingDeclaration, mTvSigned, mTvCompleted};
+        mTvUploadFiles.setText(detail.getCreate_time());
         if (detail.getLogs() != null) {
             for (SalConsultDetailBean.LogsBean log : detail.getLogs()) {
                 for (int i = 0; i < steps.length; i++) {
@@ -354,6 +354,11 @@ public class CopyDetailsActivity extends BaseActivity<ConsultDetailPersenter, Co
                 mTvContent.setText(text(log.getOperator_name()) + "  " + log.getTrade_status());
             }
         }
+        // 最新一张报价单
+        boolean quoted = detail.getQuotation() != null && !detail.getQuotation().isEmpty();
+        mLlQuotation.setVisibility(quoted ? View.VISIBLE : View.GONE);
+        mTvQuotationTime.setText(detail.getQuotation_time());
+        mTvQuotation.setText("最新报价：￥" + detail.getQuotation());
     }
 
     private String text(String s) {

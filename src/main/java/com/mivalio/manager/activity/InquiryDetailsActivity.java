@@ -47,7 +47,8 @@ import java.util.List;
 
 /**
  * 询价单详情（销售）："id" 为询价单 id。显示客户、进度、物料、报价记录、备注与附件，按状态提供
- * 分配、创建询价单、创建报价单、取消询价、修改询价、编辑报价、重新报价与生成销售单。
+ * 分配（待接单）、创建询价单与报价单（待报单）、编辑报价（待报价、报价单）、修改价格与生成销售单（报价单）、
+ * 取消询价与重新打开（已关闭）。
  */
 public class InquiryDetailsActivity extends BaseActivity<ConsultDetailPersenter, ConsultDetailModel>
         implements ConsultDetailContract.View, View.OnClickListener {
@@ -163,7 +164,7 @@ public class InquiryDetailsActivity extends BaseActivity<ConsultDetailPersenter,
     /**
      * 进度四步，依次对应 tv_name1..4
      */
-    private final String[] steps = {"待接单", "待报单", "待报价", "已报价"};
+    private final String[] steps = {"待接单", "待报单", "待报价", "报价单"};
     private String id;
     private SalConsultDetailBean detail;
     private List<SalConsultDetailBean.GoodsBean> goods = new ArrayList<>();
@@ -306,8 +307,8 @@ public class InquiryDetailsActivity extends BaseActivity<ConsultDetailPersenter,
                 intent.putExtra("mod", "销售单");
                 break;
             case R.id.tv_cancel_inquiry:
-                if ("已报价".equals(status)) {
-                    mPresenter.appQuoteAgainSale("" + detail.getId());
+                if ("报价单".equals(status)) {
+                    mPresenter.appResetPrice(consultId);
                 } else {
                     mPresenter.appCancelSale("" + detail.getId());
                 }
@@ -320,15 +321,15 @@ public class InquiryDetailsActivity extends BaseActivity<ConsultDetailPersenter,
                 } else if ("待接单".equals(status) || "待报单".equals(status)) {
                     intent = new Intent(mActivity, CreateInquiryActivity.class);
                     intent.putExtra("id", consultId);
-                } else if ("待报价".equals(status)) {
-                    mPresenter.appResetPrice(consultId);
-                } else if ("已报价".equals(status)) {
+                } else if ("已关闭".equals(status)) {
+                    mPresenter.appQuoteAgainSale("" + detail.getId());
+                } else {
                     intent = new Intent(mActivity, EditQuoteActivity.class);
                     intent.putExtra("id", consultId);
                 }
                 break;
             case R.id.btn_sales_order:
-                if ("已报价".equals(status)) {
+                if ("报价单".equals(status)) {
                     mPresenter.quoteDetail(consultId);
                 } else {
                     intent = new Intent(mActivity, NewCreateQuotationActivity.class);
@@ -398,24 +399,26 @@ public class InquiryDetailsActivity extends BaseActivity<ConsultDetailPersenter,
         fileAdapter.notifyDataSetChanged();
 
         // 底部操作按状态
-        mLlBottom.setVisibility(reached < 0 ? View.GONE : View.VISIBLE);
-        mLlQuoted.setVisibility(View.VISIBLE);
+        mLlBottom.setVisibility(reached < 0 && !"已关闭".equals(status) ? View.GONE : View.VISIBLE);
+        mTvCancelInquiry.setVisibility(View.VISIBLE);
+        mLlQuoted.setVisibility(View.GONE);
+        mTvCancelInquiry.setText("取消询价");
         if ("待接单".equals(status) && isPartner()) {
-            mTvCancelInquiry.setText("取消询价");
             mTvContact.setText("分配");
-            mLlQuoted.setVisibility(View.GONE);
         } else if ("待接单".equals(status) || "待报单".equals(status)) {
-            mTvCancelInquiry.setText("取消询价");
             mTvContact.setText("创建询价单");
             mBtnSalesOrder.setText("创建报价单");
+            mLlQuoted.setVisibility(View.VISIBLE);
         } else if ("待报价".equals(status)) {
-            mTvCancelInquiry.setText("取消询价");
-            mTvContact.setText("修改询价");
-            mLlQuoted.setVisibility(View.GONE);
-        } else if ("已报价".equals(status)) {
-            mTvCancelInquiry.setText("重新报价");
+            mTvContact.setText("编辑报价");
+        } else if ("报价单".equals(status)) {
+            mTvCancelInquiry.setText("修改价格");
             mTvContact.setText("编辑报价");
             mBtnSalesOrder.setText("生成销售单");
+            mLlQuoted.setVisibility(View.VISIBLE);
+        } else if ("已关闭".equals(status)) {
+            mTvCancelInquiry.setVisibility(View.GONE);
+            mTvContact.setText("重新打开");
         }
     }
 
@@ -436,12 +439,12 @@ public class InquiryDetailsActivity extends BaseActivity<ConsultDetailPersenter,
 
     @Override
     public void appQuoteAgainSale(BaseResult data) {
-        done(data, "已重新报价");
+        done(data, "询价单已重新打开");
     }
 
     @Override
     public void appResetPrice(BaseResult data) {
-        done(data, "请修改询价");
+        done(data, "请重新报价");
     }
 
     private void done(BaseResult data, String message) {

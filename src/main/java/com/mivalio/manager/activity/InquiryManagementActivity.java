@@ -41,7 +41,7 @@ import java.util.List;
 
 /**
  * 询价管理：按状态分页签的销售询价单列表，可按关键字搜索，点击进入询价单详情。
- * "pos"（字符串 "0".."3"）选中 待接单/待报单/待报价/已报价 页签，没有时为全部。
+ * "pos"（字符串 "0".."3"）选中 待接单/待报单/待报价/报价单 页签，没有时为全部。
  */
 public class InquiryManagementActivity extends BaseActivity<SalesManagementPersenter, SalesManagementModel>
         implements SalesManagementContract.View, View.OnClickListener {
@@ -66,7 +66,7 @@ public class InquiryManagementActivity extends BaseActivity<SalesManagementPerse
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
-    private final String[] titles = {"全部", "待接单", "待报单", "待报价", "已报价"};
+    private final String[] titles = {"全部", "待接单", "待报单", "待报价", "报价单"};
     private List<InquiryManagementBean.DataBean> list = new ArrayList<>();
     private InquiryManagementAdapter adapter;
     private StatusPagerAdapter pagerAdapter;

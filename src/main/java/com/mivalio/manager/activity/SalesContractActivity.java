@@ -38,7 +38,7 @@ import java.util.List;
 
 /**
  * 合同审批：销售单（"type"="sale"）或采购单（其他）的审批列表，按审批状态分页签，点击进入合同详情审批。
- * "pos"（字符串）为页签序号，"1" 为待审批。
+ * "pos"（字符串）为页签序号：1 待审批，3 已驳回。
  */
 public class SalesContractActivity extends BaseActivity<SalesPersenter, SalesModel>
         implements SalesContract.View, View.OnClickListener {
@@ -57,7 +57,7 @@ public class SalesContractActivity extends BaseActivity<SalesPersenter, SalesMod
     @BindView(R.id.view_pager)
     ViewPager mViewPager;
 
-    private final String[] titles = {"全部", "待审批", "审核通过", "审批已驳回"};
+    private String[] titles;
     private List<SalesContractBean.DataBean> list = new ArrayList<>();
     private SalesContractAdapter adapter;
     private StatusPagerAdapter pagerAdapter;
@@ -88,6 +88,9 @@ public class SalesContractActivity extends BaseActivity<SalesPersenter, SalesMod
     @Override
     protected void initView() {
         type = getIntent().getStringExtra("type");
+        // 销售单与采购单的审批结果名称不同
+        titles = "sale".equals(type) ? new String[]{"全部", "待审批", "审批通过", "审批已驳回"}
+                : new String[]{"全部", "待审批", "审核通过", "审核已驳回"};
         mTvTitle.setText("sale".equals(type) ? "销售合同审批" : "采购合同审批");
         mTvSave.setText("搜索");
         mEtQuestion.setHint("请输入单号");

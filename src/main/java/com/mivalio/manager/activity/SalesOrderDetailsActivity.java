@@ -442,7 +442,7 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
      * 提交审批：须先上传合同；附件的保存地址以 JSON 数组文本放在 media 中
      */
     private void submit() {
-        if (detail.getContract_file() == null || detail.getContract_file().isEmpty()) {
+        if (text(detail.getContract_file()).isEmpty()) {
             ToastUtils.showShort("请先上传合同");
             return;
         }
@@ -669,10 +669,10 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
         }
 
         // 审批记录
-        String verify = detail.getLog() == null ? null : detail.getLog().getVerify_status();
+        String verify = detail.getLog() == null ? "" : text(detail.getLog().getVerify_status());
         mLlPending.setVisibility("待审批".equals(verify) && "待发送".equals(status) ? View.VISIBLE : View.GONE);
-        mLlApprovalRecord.setVisibility(verify == null || "待审批".equals(verify) ? View.GONE : View.VISIBLE);
-        if (verify != null) {
+        mLlApprovalRecord.setVisibility(verify.isEmpty() || "待审批".equals(verify) ? View.GONE : View.VISIBLE);
+        if (!verify.isEmpty()) {
             boolean rejected = verify.contains("驳回");
             mIvState.setImageResource(rejected ? R.mipmap.sh_defult : R.mipmap.sh_pass);
             mTvState.setText(verify);
@@ -688,7 +688,7 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
         mTvFileNumber.setVisibility(editable ? View.VISIBLE : View.GONE);
         mRvContract.setVisibility(editable ? View.VISIBLE : View.GONE);
         mTvDeleteOrder.setVisibility(editable ? View.VISIBLE : View.GONE);
-        mLlContract.setVisibility(detail.getDisk_file() == null ? View.GONE : View.VISIBLE);
+        mLlContract.setVisibility(text(detail.getDisk_file()).isEmpty() ? View.GONE : View.VISIBLE);
 
         // 底部操作
         mLlBottom.setVisibility(View.VISIBLE);
@@ -717,6 +717,10 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
             mTvDriverName.setText(logistics.getContacts_name());
             mTvDriverPhone.setText(logistics.getContacts_tel());
         }
+    }
+
+    private String text(String s) {
+        return s == null ? "" : s;
     }
 
     private <T> void replace(List<T> list, List<T> data) {

@@ -5,8 +5,9 @@ import java.util.List;
 public class ConsultDetailBean {
 
     private List<MediaNewFilesBean> media_new_files;
-    private String order_consult_id;
-    private String title;
+    private String sale_name;
+    private String quotation_time;
+    private String quotation;
     private String type;
     private String description;
     private String customer_name;
@@ -24,20 +25,28 @@ public class ConsultDetailBean {
         this.media_new_files = media_new_files;
     }
 
-    public String getOrder_consult_id() {
-        return order_consult_id;
+    public String getSale_name() {
+        return sale_name;
     }
 
-    public void setOrder_consult_id(String order_consult_id) {
-        this.order_consult_id = order_consult_id;
+    public void setSale_name(String sale_name) {
+        this.sale_name = sale_name;
     }
 
-    public String getTitle() {
-        return title;
+    public String getQuotation_time() {
+        return quotation_time;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
+    public void setQuotation_time(String quotation_time) {
+        this.quotation_time = quotation_time;
+    }
+
+    public String getQuotation() {
+        return quotation;
+    }
+
+    public void setQuotation(String quotation) {
+        this.quotation = quotation;
     }
 
     public String getType() {

@@ -1,0 +1,88 @@
+package com.mivalio.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import backend.Json;
+import backend.Store;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.mivalio.manager.activity.MoneyManagementActivity;
+import com.mivalio.manager.activity.OrderRevenueActivity;
+import com.mivalio.manager.activity.WithdrawalActivity;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MoneyTest extends AppTest {
+
+    @Test
+    public void seeMyWithdrawableMoney() {
+        signIn(PARTNER);
+        order("已完成", "80.00", Store.now());
+        order("待发货", "20.00", Store.now());
+        MoneyManagementActivity money = start(MoneyManagementActivity.class);
+        waitFor(() -> text(money, R.id.tv_money).endsWith("80.00"));
+    }
+
+    @Test
+    public void withdrawToACardAndSeeTheHistory() {
+        int uid = signIn(PARTNER).get("id").getAsInt();
+        order("已完成", "80.00", Store.now());
+        JsonObject card = store().add("bank_cards", Json.o("user_id", uid, "bank_account_name", "张三", "bank_name", "中国工商银行",
+                "bank_card_no", "6222020000001234", "bank_card_type", "1", "is_default", 1, "status", 1));
+        MoneyManagementActivity money = start(MoneyManagementActivity.class);
+        waitFor(() -> text(money, R.id.tv_money).endsWith("80.00"));
+        click(money, R.id.tv_withdrawal);
+        WithdrawalActivity withdrawal = (WithdrawalActivity) next(money);
+        waitFor(() -> "中国工商银行（尾号1234）".equals(text(withdrawal, R.id.tv_bank)));
+        type(withdrawal, R.id.et_money, "100");
+        click(withdrawal, R.id.tv_sure);
+        idle();
+        assertTrue(store().rows("withdrawals").isEmpty());
+        type(withdrawal, R.id.et_money, "30");
+        click(withdrawal, R.id.tv_sure);
+        waitFor(() -> withdrawal.isFinishing() && text(money, R.id.tv_money).endsWith("50.00"));
+        assertEquals(card.get("id").getAsInt(), store().rows("withdrawals").get(0).get("bank_id").getAsInt());
+
+        click(money, R.id.tv_withdrawal);
+        WithdrawalActivity again = (WithdrawalActivity) next(money);
+        waitFor(() -> count(again.findViewById(R.id.rv_withdrawal)) == 1);
+    }
+
+    @Test
+    public void seeRevenuePerOrderOverADateRange() {
+        signIn(PARTNER);
+        order("已完成", "80.00", "2024-01-05 10:00:00");
+        order("已付款", "12.00", Store.now());
+        OrderRevenueActivity revenue = start(OrderRevenueActivity.class);
+        RecyclerView rows = revenue.findViewById(R.id.rv_order_revenue);
+        waitFor(() -> count(rows) == 2);
+        click(revenue, R.id.tv_end_time);
+        DatePickerDialog pick = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        pick.updateDate(2024, 0, 31);
+        pick.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> count(rows) == 1);
+        assertEquals("2024-01-31", text(revenue, R.id.tv_end_time));
+    }
+
+    /** A shop order of the partner's organisation with the given profit, paid at the given time. */
+    private void order(String status, String profit, String paid) {
+        JsonArray lines = new JsonArray();
+        lines.add(Json.o("good_id", 1, "num", 1, "price", "100.00", "mod", "标准品"));
+        store().add("orders", Json.o("c_id", store().number("C"), "order_id", store().number("D"), "user_id", 5, "partner_id", 1,
+                "trade_status", status, "lines", lines, "goods_total_money", "100.00", "profit", profit, "pay_time", paid, "create_time", paid));
+    }
+
+    private static int count(View list) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+}

@@ -1,0 +1,226 @@
+package com.mivalio.manager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.mivalio.manager.activity.ContractDetailsActivity;
+import com.mivalio.manager.activity.CopyDetailsActivity;
+import com.mivalio.manager.activity.CreateInquiryNewActivity;
+import com.mivalio.manager.activity.DocumentDetailsActivity;
+import com.mivalio.manager.activity.EditQuoteActivity;
+import com.mivalio.manager.activity.InquiryDetailsActivity;
+import com.mivalio.manager.activity.InquiryManagementActivity;
+import com.mivalio.manager.activity.InquiryResultActivity;
+import com.mivalio.manager.activity.ProductListActivity;
+import com.mivalio.manager.activity.SalesContractActivity;
+import com.mivalio.manager.activity.SalesManagementActivity;
+import com.mivalio.manager.activity.SalesOrderDetailsActivity;
+import com.mivalio.manager.bean.GoodsSpecBean;
+import com.mivalio.manager.bean.RoleCustomerBean;
+import com.mivalio.manager.fragment.WorkFragment;
+import com.mivalio.manager.service.Config;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+
+public class SalesTest extends AppTest {
+
+    @Test
+    public void salespersonWorkbenchOpensInquiriesByStatus() {
+        signIn(SALES);
+        WorkFragment work = show(new WorkFragment());
+        View root = work.getView();
+        waitFor(() -> !text(root, R.id.tv_total_order).isEmpty());
+        assertEquals("询价管理", text(root, R.id.tv_type1));
+        RecyclerView grid = root.findViewById(R.id.rv_inquiry_management);
+        assertEquals("1", text(holder(grid, 1).itemView, R.id.tv_number));
+        holder(grid, 1).itemView.performClick();
+        InquiryManagementActivity list = (InquiryManagementActivity) next(work.getActivity());
+        assertEquals("1", list.getIntent().getStringExtra("pos"));
+        waitFor(() -> count(rows(list)) == 1);
+        type(list, R.id.et_question, "没有这个客户");
+        click(list, R.id.tv_save);
+        waitFor(() -> count(rows(list)) == 0);
+    }
+
+    @Test
+    public void inquiryIsQuotedAndTurnedIntoASalesOrder() {
+        signIn(SALES);
+        InquiryDetailsActivity inquiry = inquiry("3");
+        waitFor(() -> "待报价".equals(text(inquiry, R.id.tv_status)));
+        click(inquiry, R.id.tv_contact);
+        EditQuoteActivity quote = (EditQuoteActivity) next(inquiry);
+        RecyclerView lines = quote.findViewById(R.id.rv_edit_quote);
+        waitFor(() -> count(lines) == 2);
+        for (int i = 0; i < 2; i++) {
+            set(holder(lines, i).itemView.findViewById(R.id.et_price), "20");
+        }
+        click(quote, R.id.tv_submit);
+        waitFor(() -> "报价单".equals(text(inquiry, R.id.tv_status)));
+        assertEquals("生成销售单", text(inquiry, R.id.btn_sales_order));
+        click(inquiry, R.id.btn_sales_order);
+        waitFor(() -> shadowOf(inquiry).peekNextStartedActivity() != null);
+        SalesOrderDetailsActivity order = (SalesOrderDetailsActivity) next(inquiry);
+        waitFor(() -> "待发送".equals(text(order, R.id.tv_status)));
+        assertEquals(1, store().rows("sales").size());
+    }
+
+    @Test
+    public void salesOrderIsApprovedSignedAndPushed() throws Exception {
+        JsonObject sale = salesOrder();
+        SalesManagementActivity list = start(new Intent(app(), SalesManagementActivity.class).putExtra("pos", "0"));
+        waitFor(() -> count(rows(list)) == 1);
+        holder(rows(list), 0).itemView.performClick();
+        SalesOrderDetailsActivity order = (SalesOrderDetailsActivity) next(list);
+        waitFor(() -> "提交审批".equals(text(order, R.id.tv_contact)));
+        click(order, R.id.tv_contact);
+        idle();
+        assertEquals("", sale.getAsJsonObject("verify").get("verify_status").getAsString());
+        click(order, R.id.ll_related_contract);
+        File pdf = new File(RuntimeEnvironment.getApplication().getCacheDir(), "合同.pdf");
+        try (FileOutputStream out = new FileOutputStream(pdf)) {
+            out.write("%PDF-1.4".getBytes());
+        }
+        shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.fromFile(pdf)));
+        waitFor(() -> order.findViewById(R.id.ll_contract).getVisibility() == View.VISIBLE);
+        click(order, R.id.tv_contact);
+        waitFor(() -> order.findViewById(R.id.ll_pending).getVisibility() == View.VISIBLE);
+
+        signIn(PARTNER);
+        SalesContractActivity approvals = start(new Intent(app(), SalesContractActivity.class).putExtra("type", "sale").putExtra("pos", "1"));
+        waitFor(() -> count(rows(approvals)) == 1);
+        holder(rows(approvals), 0).itemView.performClick();
+        ContractDetailsActivity contract = (ContractDetailsActivity) next(approvals);
+        waitFor(() -> contract.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
+        click(contract, R.id.tv_approved);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "待签单".equals(sale.get("trade_status").getAsString()));
+
+        signIn(SALES);
+        SalesOrderDetailsActivity signing = start(new Intent(app(), SalesOrderDetailsActivity.class).putExtra("id", sale.get("id").getAsString()));
+        waitFor(() -> "签订合同".equals(text(signing, R.id.tv_contact)));
+        click(signing, R.id.tv_contact);
+        Dialog sms = ShadowDialog.getLatestDialog();
+        set(sms.findViewById(R.id.et_phone), "13900000005");
+        sms.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "已发起签单".equals(text(signing, R.id.tv_contact)));
+        HttpURLConnection sign = (HttpURLConnection) new URL(Config.BASE_URL + "esign/" + sale.get("flow_id").getAsString() + "/sign").openConnection();
+        assertEquals(200, sign.getResponseCode());
+        SalesOrderDetailsActivity done = start(new Intent(app(), SalesOrderDetailsActivity.class).putExtra("id", sale.get("id").getAsString()));
+        waitFor(() -> done.findViewById(R.id.btn_send_quote).getVisibility() == View.VISIBLE);
+        click(done, R.id.btn_send_quote);
+        waitFor(() -> "已下推".equals(sale.get("trade_status").getAsString()));
+    }
+
+    @Test
+    public void inquiryHistoryDocumentAndMaterials() {
+        signIn(SALES);
+        InquiryDetailsActivity inquiry = inquiry("3");
+        waitFor(() -> "待报价".equals(text(inquiry, R.id.tv_status)));
+        click(inquiry, R.id.tv_copy_details);
+        CopyDetailsActivity copy = (CopyDetailsActivity) next(inquiry);
+        waitFor(() -> "客户：周明".equals(text(copy, R.id.tv_customer_name)));
+        click(inquiry, R.id.ll_document_details);
+        DocumentDetailsActivity document = (DocumentDetailsActivity) next(inquiry);
+        waitFor(() -> "客户姓名：周明".equals(text(document, R.id.tv_customer_name)));
+        click(inquiry, R.id.ll_material_details);
+        ProductListActivity materials = (ProductListActivity) next(inquiry);
+        waitFor(() -> count(materials.findViewById(R.id.rv_product_list)) > 0);
+    }
+
+    @Test
+    public void directInquiryIsCreatedWithACustomer() {
+        signIn(SALES);
+        CreateInquiryNewActivity create = start(CreateInquiryNewActivity.class);
+        waitFor(() -> text(create, R.id.tv_document_number).length() > "单据编号：".length());
+        int before = store().rows("consults").size();
+        click(create, R.id.tv_submit);
+        click(create, R.id.ll_client);
+        RoleCustomerBean customer = new com.google.gson.Gson().fromJson("{\"nickname\":\"吴静\",\"tel\":\"13900000006\","
+                + "\"company_name\":\"苏州静雅办公家具店\",\"province\":\"江苏省\",\"city\":\"苏州市\",\"area\":\"工业园区\",\"adress\":\"星湖街 218 号\"}",
+                RoleCustomerBean.class);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 10002, new Intent().putExtra("Address", customer));
+        click(create, R.id.ll_add_product);
+        GoodsSpecBean spec = new com.google.gson.Gson().fromJson("{\"title\":\"86 型五孔插座\",\"spec_title\":\"白色 10A\",\"spec_id\":6,\"good_id\":4,\"size\":10}",
+                GoodsSpecBean.class);
+        ArrayList<GoodsSpecBean> picked = new ArrayList<>();
+        picked.add(spec);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13, new Intent().putExtra("list_collect", picked));
+        click(create, R.id.tv_submit);
+        waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        InquiryResultActivity result = (InquiryResultActivity) next(create);
+        assertEquals("new", result.getIntent().getStringExtra("type"));
+        assertEquals(before + 1, store().rows("consults").size());
+        assertEquals("待报价", store().get("consults", before + 1).get("trade_status").getAsString());
+    }
+
+    /** A sales order of the salesperson's, made from inquiry 3 once it is quoted, with the salesperson signed in. */
+    private JsonObject salesOrder() {
+        signIn(SALES);
+        store().get("consults", 3).addProperty("trade_status", "报价单");
+        InquiryDetailsActivity inquiry = inquiry("3");
+        waitFor(() -> "生成销售单".equals(text(inquiry, R.id.btn_sales_order)));
+        click(inquiry, R.id.btn_sales_order);
+        waitFor(() -> store().rows("sales").size() == 1);
+        return store().rows("sales").get(0);
+    }
+
+    private InquiryDetailsActivity inquiry(String id) {
+        return start(new Intent(app(), InquiryDetailsActivity.class).putExtra("id", id));
+    }
+
+    private static android.app.Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    private static void set(View field, String text) {
+        ((android.widget.TextView) field).setText(text);
+    }
+
+    /** The list on the status pages of a list screen (every page shows the same list). */
+    private static RecyclerView rows(Activity a) {
+        return find((ViewGroup) a.findViewById(R.id.view_pager));
+    }
+
+    private static RecyclerView find(ViewGroup group) {
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View child = group.getChildAt(i);
+            if (child instanceof RecyclerView) return (RecyclerView) child;
+            if (child instanceof ViewGroup && find((ViewGroup) child) != null) return find((ViewGroup) child);
+        }
+        return null;
+    }
+
+    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static int count(View list) {
+        RecyclerView.Adapter<?> adapter = list == null ? null : ((RecyclerView) list).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+}
