@@ -403,6 +403,14 @@ public class FinanceApi {
         return p.has("ordered") && p.get("ordered").getAsBoolean() && ("待付款".equals(st) || "业务完成".equals(st)) && SalesApi.mine(q, p, "purchase_id");
     }
 
+    /** What is left to pay on the caller's purchase order with this code (its order_id), or -1 when it has no such bill. */
+    static double unpaid(Req q, String code) {
+        JsonObject p = q.store.find("purchases", "purchase_order_code", code);
+        if (p == null || !bill(q, p)) return -1;
+        if (!"待付款".equals(Json.s(p, "trade_status"))) throw Reply.fail("100", "订单当前状态不能支付");
+        return Math.max(0, total(p) - paid(q.store, p));
+    }
+
     private static double total(JsonObject p) {
         return SalesApi.supply(SalesApi.arrOf(p, "goods"));
     }

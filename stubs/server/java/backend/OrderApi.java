@@ -157,8 +157,10 @@ public class OrderApi {
                 refresh(o);
                 if (id.equals(Json.s(o, "c_id")) || id.equals(Json.s(o, "order_id"))) orders.add(o);
             }
-            if (orders.isEmpty()) throw Reply.fail("404", "订单不存在");
-            double money = 0;
+            // not a shop order: a purchase order's bill (paid in parts; the unpaid rest unless money is sent)
+            double money = orders.isEmpty() ? FinanceApi.unpaid(q, id) : 0;
+            if (money < 0) throw Reply.fail("404", "订单不存在");
+            if (orders.isEmpty() && q.s("money") != null) money = SalesApi.num(q.s("money"));
             for (JsonObject o : orders) {
                 if (!"待付款".equals(Json.s(o, "trade_status"))) throw Reply.fail("100", "订单当前状态不能支付");
                 money += Json.d(o, "total_money");

@@ -547,7 +547,7 @@ public class SalesApi {
                 JsonObject u = q.store.get("users", Json.i(c, "user_id"));
                 out.add(Json.o("user_id", Json.s(c, "user_id"), "nickname", Json.s(c, "true_name"), "company_name", Json.s(c, "company"),
                         "tel", Json.s(c, "tel"), "province", Json.s(c, "province"), "city", Json.s(c, "city"), "area", Json.s(c, "county"),
-                        "adress", Json.s(c, "adress"), "capital", "", "avatar", q.url(Json.s(u, "avatar"))));
+                        "adress", Json.s(c, "adress"), "capital", capital(Json.s(c, "true_name")), "avatar", q.url(Json.s(u, "avatar"))));
             }
             return Reply.ok(out);
         });
@@ -1105,5 +1105,11 @@ public class SalesApi {
 
     static List<JsonObject> page(Req q, List<JsonObject> all) {
         return Json.page(all, q.i("page", 1), q.i("pageSize", 10));
+    }
+
+    /** Index letter of a customer list row: the name's first letter, "#" for a name that does not start with one. */
+    static String capital(String name) {
+        char c = name == null || name.isEmpty() ? '#' : Character.toUpperCase(name.charAt(0));
+        return c >= 'A' && c <= 'Z' ? String.valueOf(c) : "#";
     }
 }

@@ -385,8 +385,10 @@ public class ShopApi {
             for (JsonObject t : q.store.where("categories", "parent_id", Json.i(c, "id"))) {
                 third.add(Json.o("id", Json.s(t, "id"), "name", Json.s(t, "name"), "itemType", 2));
             }
-            out.add(Json.o("id", Json.s(c, "id"), "name", Json.s(c, "name"), "parent_id", Json.s(c, "parent_id"), "itemType", 1,
-                    "selected", false, "relation_level", third));
+            JsonObject row = Json.o("id", Json.s(c, "id"), "name", Json.s(c, "name"), "parent_id", Json.s(c, "parent_id"), "itemType", 1,
+                    "selected", false, "relation_level", third);
+            // The second level sits in its first-level class's relation_level (ClassificationActivity reads a tree).
+            for (JsonObject first : out) if (Json.s(first, "id").equals(Json.s(c, "parent_id"))) first.getAsJsonArray("relation_level").add(row);
         }
         return Reply.ok(out);
     }

@@ -35,6 +35,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected BackendServer server;
+    private final java.util.List<ActivityController<?>> started = new java.util.ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -44,6 +45,14 @@ public abstract class AppTest {
 
     @After
     public void stopServer() {
+        // Screens left running would go on answering app-wide EventBus events in later tests.
+        for (ActivityController<?> c : started) {
+            try {
+                c.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished
+            }
+        }
         server.stop();
     }
 
@@ -80,6 +89,7 @@ public abstract class AppTest {
         try {
             Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
             ActivityController<T> controller = Robolectric.buildActivity(cls, intent).setup();
+            started.add(controller);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
@@ -143,7 +153,9 @@ public abstract class AppTest {
 
     /** Shows a fragment in its own host, visible, as a pager page would be. */
     protected <F extends Fragment> F show(F fragment) {
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup();
+        started.add(controller);
+        FragmentActivity host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
         idle();

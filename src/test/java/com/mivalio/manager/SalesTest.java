@@ -18,7 +18,10 @@ import com.google.gson.JsonObject;
 import com.mivalio.manager.activity.ContractDetailsActivity;
 import com.mivalio.manager.activity.CopyDetailsActivity;
 import com.mivalio.manager.activity.CreateInquiryNewActivity;
+import com.mivalio.manager.activity.CreateSalesOrderActivity;
+import com.mivalio.manager.activity.DistributionActivity;
 import com.mivalio.manager.activity.DocumentDetailsActivity;
+import com.mivalio.manager.activity.ECraftActivity;
 import com.mivalio.manager.activity.EditQuoteActivity;
 import com.mivalio.manager.activity.InquiryDetailsActivity;
 import com.mivalio.manager.activity.InquiryManagementActivity;
@@ -174,6 +177,50 @@ public class SalesTest extends AppTest {
         assertEquals("待报价", store().get("consults", before + 1).get("trade_status").getAsString());
     }
 
+    @Test
+    public void salesOrderFormIsFilledAndSubmitted() {
+        signIn(SALES);
+        CreateSalesOrderActivity create = start(CreateSalesOrderActivity.class);
+        waitFor(() -> !text(create, R.id.tv_name).isEmpty());
+        type(create, R.id.et_customer_name, "吴静");
+        type(create, R.id.tv_phone, "13900000006");
+        type(create, R.id.tv_company, "苏州静雅办公家具店");
+        type(create, R.id.tv_address, "星湖街 218 号");
+        click(create, R.id.tv_shipping_address);
+        ((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        click(create, R.id.ll_add_product);
+        ArrayList<GoodsSpecBean> picked = new ArrayList<>();
+        picked.add(new com.google.gson.Gson().fromJson("{\"title\":\"单开双控开关\",\"spec_id\":8,\"good_id\":5,\"size\":5}", GoodsSpecBean.class));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13, new Intent().putExtra("list_collect", picked));
+        set(holder(create.findViewById(R.id.rv_sale_order), 0).itemView.findViewById(R.id.et_price), "15");
+        click(create, R.id.tv_submit);
+        waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        InquiryResultActivity result = (InquiryResultActivity) next(create);
+        assertEquals("sale", result.getIntent().getStringExtra("name"));
+    }
+
+    @Test
+    public void partnerAssignsAnInquiryToASalesperson() {
+        signIn(PARTNER);
+        InquiryDetailsActivity inquiry = inquiry("1");
+        waitFor(() -> "分配".equals(text(inquiry, R.id.tv_contact)));
+        click(inquiry, R.id.tv_contact);
+        DistributionActivity assign = (DistributionActivity) next(inquiry);
+        RecyclerView people = assign.findViewById(R.id.rv_distribution);
+        waitFor(() -> count(people) == 1);
+        holder(people, 0).itemView.findViewById(R.id.ll_sale).performClick();
+        click(assign, R.id.btn_sure);
+        waitFor(() -> "待报单".equals(text(inquiry, R.id.tv_status)));
+        assertEquals(3, store().get("consults", 1).get("sale_id").getAsInt());
+    }
+
+    @Test
+    public void eCraftShowsItsPage() {
+        ECraftActivity page = start(new Intent(app(), ECraftActivity.class).putExtra("content", Config.BASE_URL + "pages/1"));
+        assertEquals("E工艺", text(page, R.id.tv_title));
+        assertEquals(Config.BASE_URL + "pages/1", shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
     /** A sales order of the salesperson's, made from inquiry 3 once it is quoted, with the salesperson signed in. */
     private JsonObject salesOrder() {
         signIn(SALES);
@@ -211,7 +258,8 @@ public class SalesTest extends AppTest {
         return null;
     }
 
-    private static RecyclerView.ViewHolder holder(RecyclerView list, int position) {
+    private static RecyclerView.ViewHolder holder(View view, int position) {
+        RecyclerView list = (RecyclerView) view;
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
