@@ -81,7 +81,7 @@ public class SalesTest extends AppTest {
         waitFor(() -> "报价单".equals(text(inquiry, R.id.tv_status)));
         assertEquals("生成销售单", text(inquiry, R.id.btn_sales_order));
         click(inquiry, R.id.btn_sales_order);
-        waitFor(() -> shadowOf(inquiry).peekNextStartedActivity() != null);
+        waitFor(() -> started(inquiry, SalesOrderDetailsActivity.class));
         SalesOrderDetailsActivity order = (SalesOrderDetailsActivity) next(inquiry);
         waitFor(() -> "待发送".equals(text(order, R.id.tv_status)));
         assertEquals(1, store().rows("sales").size());
@@ -170,7 +170,7 @@ public class SalesTest extends AppTest {
         picked.add(spec);
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13, new Intent().putExtra("list_collect", picked));
         click(create, R.id.tv_submit);
-        waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        waitFor(() -> started(create, InquiryResultActivity.class));
         InquiryResultActivity result = (InquiryResultActivity) next(create);
         assertEquals("new", result.getIntent().getStringExtra("type"));
         assertEquals(before + 1, store().rows("consults").size());
@@ -194,7 +194,7 @@ public class SalesTest extends AppTest {
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13, new Intent().putExtra("list_collect", picked));
         set(holder(create.findViewById(R.id.rv_sale_order), 0).itemView.findViewById(R.id.et_price), "15");
         click(create, R.id.tv_submit);
-        waitFor(() -> shadowOf(create).peekNextStartedActivity() != null);
+        waitFor(() -> started(create, InquiryResultActivity.class));
         InquiryResultActivity result = (InquiryResultActivity) next(create);
         assertEquals("sale", result.getIntent().getStringExtra("name"));
     }
@@ -234,6 +234,12 @@ public class SalesTest extends AppTest {
 
     private InquiryDetailsActivity inquiry(String id) {
         return start(new Intent(app(), InquiryDetailsActivity.class).putExtra("id", id));
+    }
+
+    /** Whether the last activity the given one started is of this class (a picker started earlier stays listed). */
+    private static boolean started(Activity from, Class<?> cls) {
+        Intent intent = shadowOf(from).peekNextStartedActivity();
+        return intent != null && cls.getName().equals(intent.getComponent().getClassName());
     }
 
     private static android.app.Application app() {

@@ -17,6 +17,9 @@ import com.mivalio.manager.mvp.contract.ProductListContract;
 import com.mivalio.manager.mvp.model.ProductListModel;
 import com.mivalio.manager.mvp.persenter.ProductListPersenter;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -94,5 +97,12 @@ public class ProductListFragment extends BaseLazyFragment<ProductListPersenter, 
             ToastUtils.showShort("暂无物料明细");
         }
         adapter.notifyDataSetChanged();
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void Event(String event) {
+        if ("addnet".equals(event)) {
+            initView();
+        }
     }
 }
