@@ -183,7 +183,7 @@ public class ShopApi {
                 group.getAsJsonArray("data").add(Json.o("cart_id", Json.s(c, "id"), "spec_id", Json.s(sp, "id"),
                         "spec_title", Json.s(sp, "spec_title"), "num", Json.s(c, "num"), "price", Json.money(price),
                         "unit", Json.s(g, "unit"), "unit_min_nums", Json.s(g, "unit_min_nums"), "stock_nums", Json.s(sp, "stock_nums"),
-                        "choose", false, "ischeck", false, "checked", false));
+                        "choose", false, "ischeck", false, "checked", true));
             }
             return Reply.ok(new ArrayList<>(groups.values()));
         });

@@ -21,6 +21,7 @@ import com.mivalio.manager.activity.MainActivity;
 import com.mivalio.manager.activity.NetErrorActivity;
 import com.mivalio.manager.activity.PersonalInformationActivity;
 import com.mivalio.manager.adapter.PromotionListAdapter;
+import com.mivalio.manager.fragment.HomeFragment;
 import com.mivalio.manager.fragment.MineFragment;
 import com.mivalio.manager.util.SpUtils;
 
@@ -312,6 +313,29 @@ public class AccountTest extends AppTest {
         clickRow(messages, R.id.rv_message, 0, 0);
         JsonObject message = store().rows("messages").get(0);
         waitFor(() -> "已读".equals(message.get("is_read").getAsString()) && text(messages, R.id.tv_save).contains("0"));
+    }
+
+    @Test
+    public void anExpiredSessionGoesBackToLogin() {
+        signIn(PARTNER);
+        store().logout(SpUtils.getString(app(), "token"));
+        show(HomeFragment.newInstance("", ""));
+        waitFor(() -> !SpUtils.getBoolean(app(), "isLogin", true));
+        assertEquals(LoginActivity.class.getName(), shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void endTheTieToAServiceProviderButNotToOneself() {
+        signIn(PARTNER);
+        click(start(ChooseIdentityActivity.class), R.id.tv_save);
+        confirmDialog();
+        idle();
+        assertEquals("合伙人", SpUtils.getString(app(), "role_name"));
+        signIn(MANAGER);
+        click(start(ChooseIdentityActivity.class), R.id.tv_save);
+        confirmDialog();
+        waitFor(() -> "".equals(SpUtils.getString(app(), "role_name")));
+        assertEquals(0, store().find("users", "phone", MANAGER).getAsJsonArray("roles").size());
     }
 
     @Test

@@ -5,18 +5,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import backend.Json;
 import backend.Store;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mivalio.manager.activity.AddAddressActivity;
 import com.mivalio.manager.activity.AddressListActivity;
@@ -26,13 +32,17 @@ import com.mivalio.manager.activity.CartActivity;
 import com.mivalio.manager.activity.ClassificationActivity;
 import com.mivalio.manager.activity.CommodityListActivity;
 import com.mivalio.manager.activity.ConfirmOrderActivity;
+import com.mivalio.manager.activity.ConsultDetailActivity;
 import com.mivalio.manager.activity.DiscountAreaActivity;
 import com.mivalio.manager.activity.DiscountAreaDetailActivity;
 import com.mivalio.manager.activity.LogisticsDetailsActivity;
+import com.mivalio.manager.activity.MainActivity;
 import com.mivalio.manager.activity.MyAfterSaleOrderActivity;
 import com.mivalio.manager.activity.MyAfterSaleOrderDetailActivity;
 import com.mivalio.manager.activity.MyOrderDetailActivity;
 import com.mivalio.manager.activity.MyOrderListActivity;
+import com.mivalio.manager.activity.OrderDetailActivity;
+import com.mivalio.manager.activity.OrderManagementActivity;
 import com.mivalio.manager.activity.PayActivity;
 import com.mivalio.manager.activity.PhotosViewActivity;
 import com.mivalio.manager.activity.PhotosViewActivity2;
@@ -42,16 +52,26 @@ import com.mivalio.manager.activity.ProductDetailsNewActivity;
 import com.mivalio.manager.activity.QuicklyCalculateActivity;
 import com.mivalio.manager.activity.SearchActivity;
 import com.mivalio.manager.activity.SearchDetailNewActivity;
+import com.mivalio.manager.activity.WebURlActivity;
 import com.mivalio.manager.bean.AddressListBean;
+import com.mivalio.manager.bean.UsedInvoicesBean;
 import com.mivalio.manager.fragment.HomeFragment;
 import com.mivalio.manager.fragment.MyOrderFragment;
+import com.mivalio.manager.service.Config;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 public class ShopTest extends AppTest {
 
@@ -78,6 +98,23 @@ public class ShopTest extends AppTest {
         waitFor(() -> count(found) > 0);
         clickItem(found, 0);
         assertTrue(next(results) instanceof ProductDetailsNewActivity);
+    }
+
+    @Test
+    public void searchATypedKeywordThenClearTheHistory() {
+        signIn(PARTNER);
+        SearchActivity search = start(SearchActivity.class);
+        TextView box = search.findViewById(R.id.et_search);
+        box.setText("插座");
+        shadowOf(search).setCurrentFocus(box);
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        SearchDetailNewActivity results = (SearchDetailNewActivity) next(search);
+        waitFor(() -> count(results.findViewById(R.id.rv_search_product)) == 2);
+        SearchActivity again = start(SearchActivity.class);
+        RecyclerView history = again.findViewById(R.id.rv_search_history);
+        waitFor(() -> count(history) == 1);
+        click(again, R.id.iv_delete);
+        waitFor(() -> count(history) == 0 && store().rows("search_logs").isEmpty());
     }
 
     @Test
@@ -263,6 +300,195 @@ public class ShopTest extends AppTest {
         type(calc, R.id.et_commission, "10");
         click(calc, R.id.tv_calculate);
         assertEquals("折后价：170.00\n优惠：30.00\n提成：17.00", text(calc, R.id.tv_result));
+    }
+
+    @Test
+    public void browseTheHomePage() {
+        View home = home().getView();
+        ViewGroup banner = home.findViewById(R.id.banner_home);
+        assertEquals(2, ((ViewPager) banner.getChildAt(0)).getAdapter().getCount());
+        assertEquals(4, count(home.findViewById(R.id.rv_product_type)));
+        assertEquals(4, count(home.findViewById(R.id.rv_hot_deals)));
+        waitFor(() -> "2".equals(text(home, R.id.tv_fans)));
+        home.findViewById(R.id.tv_today).performClick();
+        waitFor(() -> "0".equals(text(home, R.id.tv_fans)));
+    }
+
+    @Test
+    public void browseAHomeSceneAndFilterItByPrice() {
+        HomeFragment home = home();
+        clickChild(home.getView().findViewById(R.id.rv_popular_categories), 0, R.id.iv_picture);
+        SearchDetailNewActivity results = (SearchDetailNewActivity) next(home.getActivity());
+        assertEquals("3", results.getIntent().getStringExtra("scene_id"));
+        RecyclerView found = results.findViewById(R.id.rv_search_product);
+        waitFor(() -> count(found) == 5);
+        click(results, R.id.tv_filter);
+        type(results, R.id.et_highest_price, "20");
+        click(results, R.id.tv_carry_out);
+        waitFor(() -> count(found) == 3);
+    }
+
+    @Test
+    public void aHomeCategoryOpensItsWebPage() {
+        HomeFragment home = home();
+        clickItem(home.getView().findViewById(R.id.rv_product_type), 3);
+        WebURlActivity web = (WebURlActivity) next(home.getActivity());
+        assertEquals("装修指南", text(web, R.id.tv_title));
+        assertEquals(Config.BASE_URL + "pages/1", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aHotDealGoesIntoTheCartOrStraightToAnOrder() {
+        HomeFragment home = home();
+        clickItem(home.getView().findViewById(R.id.rv_hot_deals), 0);
+        ProductDetailsNewActivity spec = (ProductDetailsNewActivity) next(home.getActivity());
+        waitFor(() -> text(spec, R.id.tv_product_name).length() > 0);
+        View plus = ((ViewGroup) spec.findViewById(R.id.addview)).getChildAt(2);
+        plus.performClick();
+        click(spec, R.id.tv_add_cart);
+        waitFor(() -> store().rows("carts").size() == 1 && "1".equals(text(spec, R.id.tv_cart_number)));
+        plus.performClick();
+        click(spec, R.id.tv_buy);
+        ConfirmOrderActivity confirm = (ConfirmOrderActivity) next(spec);
+        waitFor(() -> "前往支付".equals(text(confirm, R.id.tv_pay)));
+    }
+
+    @Test
+    public void shareASpecToWeChat() {
+        List<BaseReq> sent = new ArrayList<>();
+        MyApplication.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> "sendReq".equals(method.getName()) ? sent.add((BaseReq) args[0]) : null);
+        signIn(PARTNER);
+        ProductDetailsNewActivity spec = start(new Intent(app(), ProductDetailsNewActivity.class).putExtra("id", "1"));
+        waitFor(() -> text(spec, R.id.tv_product_name).length() > 0);
+        click(spec, R.id.icon_search2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_weChat_friends).performClick();
+        waitFor(() -> sent.size() == 1);
+        WXMiniProgramObject program = (WXMiniProgramObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject;
+        assertTrue(program.path.endsWith("good_id=1&share_partner_id=1&share_user_id=1"));
+        click(spec, R.id.icon_search2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_friends).performClick();
+        waitFor(() -> sent.size() == 2);
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, ((SendMessageToWX.Req) sent.get(1)).scene);
+    }
+
+    @Test
+    public void partnerChangesASoldOrderPriceButNotBelowSupply() {
+        JsonObject order = store().find("orders", "c_id", placeOrder());
+        OrderManagementActivity orders = start(OrderManagementActivity.class);
+        ViewPager pager = orders.findViewById(R.id.view_pager);
+        RecyclerView list = ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rv_order);
+        waitFor(() -> count(list) == 1);
+        clickChild(list, 0, R.id.ll_order);
+        OrderDetailActivity detail = (OrderDetailActivity) next(orders);
+        waitFor(() -> "待付款".equals(text(detail, R.id.tv_state)));
+        click(detail, R.id.tv_change_price);
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_price)).setText("100");
+        price.findViewById(R.id.tv_sure).performClick();
+        assertTrue(price.isShowing());
+        ((TextView) price.findViewById(R.id.et_price)).setText("180");
+        price.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "180.00".equals(order.get("goods_total_money").getAsString()) && "21.00".equals(text(detail, R.id.tv_order_change_price)));
+    }
+
+    @Test
+    public void cancelAndReopenAnInquiryFromItsDetail() {
+        signIn(SALES);
+        ConsultDetailActivity consult = start(new Intent(app(), ConsultDetailActivity.class).putExtra("id", "3"));
+        waitFor(() -> "待报价".equals(text(consult, R.id.tv_status)));
+        click(consult, R.id.tv_cancel_inquiry);
+        waitFor(() -> "已关闭".equals(text(consult, R.id.tv_status)));
+        click(consult, R.id.tv_contact);
+        waitFor(() -> "待报价".equals(text(consult, R.id.tv_status)));
+        assertEquals("待报价", store().get("consults", 3).get("trade_status").getAsString());
+    }
+
+    @Test
+    public void changeAQuantityAndDeleteFromTheCartTab() {
+        int uid = signIn(MANAGER).get("id").getAsInt();
+        JsonObject row = store().add("carts", Json.o("user_id", uid, "spec_id", 1, "num", 2, "created_at", Store.now()));
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tv_cart);
+        View cart = main.getSupportFragmentManager().getFragments().get(1).getView();
+        RecyclerView list = cart.findViewById(R.id.rv_cart);
+        waitFor(() -> count(list) == 1);
+        View plus = ((ViewGroup) holder(holder(list, 0).itemView.findViewById(R.id.rv_shop_type), 0).itemView.findViewById(R.id.adderview)).getChildAt(2);
+        assertTrue(plus.isEnabled());
+        plus.performClick();
+        waitFor(() -> row.get("num").getAsInt() == 3);
+        cart.findViewById(R.id.tv_edit).performClick();
+        ((CheckBox) cart.findViewById(R.id.cb_circle_cart)).setChecked(true);
+        cart.findViewById(R.id.tv_delete).performClick();
+        waitFor(() -> store().rows("carts").isEmpty() && count(list) == 0);
+    }
+
+    @Test
+    public void cancellingAnOrderNeedsAReason() {
+        JsonObject order = store().find("orders", "c_id", placeOrder());
+        MyOrderListActivity orders = start(new Intent(app(), MyOrderListActivity.class).putExtra("pos", "1"));
+        RecyclerView list = orders.getSupportFragmentManager().getFragments().get(1).getView().findViewById(R.id.rv_order);
+        waitFor(() -> count(list) == 1);
+        clickChild(list, 0, R.id.tv_submit1);
+        Dialog reasons = ShadowDialog.getLatestDialog();
+        reasons.findViewById(R.id.tv_sure).performClick();
+        assertTrue(reasons.isShowing());
+        clickChild(reasons.findViewById(R.id.rv_reason), 0, R.id.ll_reason);
+        reasons.findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> "已取消".equals(order.get("trade_status").getAsString())
+                && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
+    }
+
+    @Test
+    public void submittingNeedsTheAgreementAndAnEmailForAnInvoice() {
+        ConfirmOrderActivity confirm = confirmOrder();
+        click(confirm, R.id.iv_check);
+        click(confirm, R.id.tv_pay);
+        click(confirm, R.id.iv_check);
+        click(confirm, R.id.ll_invoice);
+        UsedInvoicesBean.ListBean title = new Gson().fromJson("{\"id\":7,\"payer_name\":\"张三\"}", UsedInvoicesBean.ListBean.class);
+        shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, 10004, new Intent().putExtra("invoiced", title));
+        click(confirm, R.id.tv_pay);
+        idle();
+        assertTrue(store().rows("orders").isEmpty());
+        type(confirm, R.id.et_mail, "zs@example.com");
+        click(confirm, R.id.tv_pay);
+        waitFor(() -> store().rows("orders").size() == 1);
+        assertEquals("7", store().rows("orders").get(0).get("invoice_id").getAsString());
+    }
+
+    @Test
+    public void onlyBuyingRolesGetTheCartBarAndSupplyPrices() {
+        signIn(SALES);
+        ProductDetailsActivity sales = start(new Intent(app(), ProductDetailsActivity.class).putExtra("id", "1"));
+        waitFor(() -> text(sales, R.id.tv_product_name).length() > 0);
+        assertEquals(View.GONE, sales.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("199.00", text(sales, R.id.tv_money_start));
+        signIn(BUYER);
+        ProductDetailsActivity buyer = start(new Intent(app(), ProductDetailsActivity.class).putExtra("id", "1"));
+        waitFor(() -> text(buyer, R.id.tv_product_name).length() > 0);
+        assertEquals(View.VISIBLE, buyer.findViewById(R.id.ll_bottom).getVisibility());
+        assertEquals("159.00", text(buyer, R.id.tv_money_start));
+    }
+
+    @Test
+    public void productAreaLoadsTheNextPage() {
+        signIn(PARTNER);
+        for (int i = 0; i < 10; i++) store().add("specs", store().get("specs", 1).deepCopy());
+        ProductAreaActivity area = start(new Intent(app(), ProductAreaActivity.class).putExtra("type", "1"));
+        RecyclerView list = area.findViewById(R.id.rv_search_product);
+        waitFor(() -> count(list) == 10);
+        ((SmartRefreshLayout) area.findViewById(R.id.refreshLayout)).autoLoadMore();
+        waitFor(() -> count(list) == 16);
+    }
+
+    /** The partner's home tab with its lists loaded. */
+    private HomeFragment home() {
+        signIn(PARTNER);
+        HomeFragment home = show(HomeFragment.newInstance("", ""));
+        waitFor(() -> count(home.getView().findViewById(R.id.rv_product_type)) > 0
+                && count(home.getView().findViewById(R.id.rv_hot_deals)) > 0 && count(home.getView().findViewById(R.id.rv_popular_categories)) > 0);
+        return home;
     }
 
     /** The partner's confirm-order screen for one spec in the cart, preview loaded. */
