@@ -19,9 +19,13 @@ import com.mivalio.manager.activity.BuyerOrderDetailActivity;
 import com.mivalio.manager.activity.MyBillActivity;
 import com.mivalio.manager.activity.PayActivity;
 import com.mivalio.manager.activity.PayBillsActivity;
+import com.mivalio.manager.fragment.MineFragment;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 public class BillTest extends AppTest {
 
@@ -29,7 +33,9 @@ public class BillTest extends AppTest {
     public void browseAndSearchMyBills() {
         int uid = signIn(BUYER).get("id").getAsInt();
         JsonObject bill = purchase(uid);
-        MyBillActivity bills = start(MyBillActivity.class);
+        MineFragment mine = show(new MineFragment());
+        mine.getView().findViewById(R.id.ll_my_bill).performClick();
+        MyBillActivity bills = (MyBillActivity) next(mine.getActivity());
         RecyclerView rows = bills.findViewById(R.id.rv_my_bill);
         waitFor(() -> count(rows) == 1);
         assertEquals("全部待付   ￥100.00", text(bills, R.id.tv_paid));
@@ -78,6 +84,41 @@ public class BillTest extends AppTest {
         click(payment, R.id.btn_sure);
         waitFor(() -> store().where("payments", "status", "unpaid").size() == 1);
         assertEquals(code, store().where("payments", "status", "unpaid").get(0).get("order_id").getAsString());
+    }
+
+    @Test
+    public void aPaidBillShowsItsRecordsWithoutPaying() {
+        int uid = signIn(BUYER).get("id").getAsInt();
+        JsonObject bill = purchase(uid);
+        bill.addProperty("trade_status", "业务完成");
+        store().add("payments", Json.o("user_id", uid, "order_id", bill.get("purchase_order_code").getAsString(), "money", "100.00",
+                "remark", "全款", "status", "paid", "created_at", Store.now()));
+        BuyerOrderDetailActivity detail = start(new Intent(app(), BuyerOrderDetailActivity.class)
+                .putExtra("order_consult_purchase", bill.get("id").getAsString()));
+        waitFor(() -> detail.findViewById(R.id.tv_payment_record).getVisibility() == View.VISIBLE);
+        click(detail, R.id.tv_payment_record);
+        PayBillsActivity records = (PayBillsActivity) next(detail);
+        waitFor(() -> count(records.findViewById(R.id.rv_pay_bills)) == 1);
+        assertEquals("付款记录", text(records, R.id.tv_title));
+        assertEquals(View.GONE, records.findViewById(R.id.fl_money).getVisibility());
+        assertEquals(View.GONE, records.findViewById(R.id.ll_bottom).getVisibility());
+    }
+
+    @Test
+    public void billsPageOnUntilNoneAreLeft() {
+        int uid = signIn(BUYER).get("id").getAsInt();
+        for (int i = 0; i < 11; i++) purchase(uid);
+        MyBillActivity bills = start(MyBillActivity.class);
+        RecyclerView rows = bills.findViewById(R.id.rv_my_bill);
+        SmartRefreshLayout refresh = bills.findViewById(R.id.refreshLayout);
+        waitFor(() -> count(rows) == 10);
+        refresh.autoLoadMore();
+        waitFor(() -> count(rows) == 11);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        refresh.autoLoadMore();
+        waitFor(() -> !refresh.isLoading());
+        assertEquals(11, count(rows));
+        assertEquals("全部待付   ￥1100.00", text(bills, R.id.tv_paid));
     }
 
     /** A purchase order of the buyer's, signed for payment (待付款): two pieces at 50.00 supply price. */

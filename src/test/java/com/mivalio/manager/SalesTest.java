@@ -1,6 +1,7 @@
 package com.mivalio.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -14,24 +15,36 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import backend.Json;
+
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.mivalio.manager.activity.ContractDetailsActivity;
 import com.mivalio.manager.activity.CopyDetailsActivity;
+import com.mivalio.manager.activity.CreateInquiryActivity;
 import com.mivalio.manager.activity.CreateInquiryNewActivity;
+import com.mivalio.manager.activity.CreateQuotationActivity;
 import com.mivalio.manager.activity.CreateSalesOrderActivity;
 import com.mivalio.manager.activity.DistributionActivity;
 import com.mivalio.manager.activity.DocumentDetailsActivity;
 import com.mivalio.manager.activity.ECraftActivity;
+import com.mivalio.manager.activity.EditCreateQuotationActivity;
 import com.mivalio.manager.activity.EditQuoteActivity;
 import com.mivalio.manager.activity.InquiryDetailsActivity;
 import com.mivalio.manager.activity.InquiryManagementActivity;
 import com.mivalio.manager.activity.InquiryResultActivity;
+import com.mivalio.manager.activity.MainActivity;
+import com.mivalio.manager.activity.MyPurchaseOrderActivity;
+import com.mivalio.manager.activity.NewCreateQuotationActivity;
 import com.mivalio.manager.activity.ProductListActivity;
+import com.mivalio.manager.activity.QuotationDetailsActivity;
+import com.mivalio.manager.activity.QuoteDetailsActivity;
 import com.mivalio.manager.activity.SalesContractActivity;
 import com.mivalio.manager.activity.SalesManagementActivity;
 import com.mivalio.manager.activity.SalesOrderDetailsActivity;
 import com.mivalio.manager.bean.GoodsSpecBean;
 import com.mivalio.manager.bean.RoleCustomerBean;
+import com.mivalio.manager.bean.SearchDeatilProduct;
 import com.mivalio.manager.fragment.WorkFragment;
 import com.mivalio.manager.service.Config;
 
@@ -221,6 +234,171 @@ public class SalesTest extends AppTest {
         assertEquals(Config.BASE_URL + "pages/1", shadowOf((android.webkit.WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 
+    @Test
+    public void partnerAndManagerWorkbenchCounts() {
+        JsonArray goods = new JsonArray();
+        goods.add(Json.o("good_name", "LED 圆形吸顶灯", "good_amount", 2, "good_sell_price", "150.00", "good_supply_price_tax", "120.00"));
+        store().add("sales", Json.o("partner_id", 1, "sale_id", 3, "trade_status", "待发送", "goods", goods, "verify", Json.o("verify_status", "待审批")));
+        signIn(PARTNER);
+        MainActivity main = start(MainActivity.class);
+        click(main, R.id.tv_work);
+        View sales = tab(main, 2);
+        waitFor(() -> "1".equals(text(sales, R.id.tv_total_order)));
+        assertEquals("300.00", text(sales, R.id.tv_total_money));
+        assertEquals("1", text(sales, R.id.tv_pending));
+        assertEquals("1", text(holder(sales.findViewById(R.id.rv_inquiry_management), 2).itemView, R.id.tv_number));
+        assertEquals("1", text(holder(sales.findViewById(R.id.rv_sales_management), 0).itemView, R.id.tv_number));
+        buyTab(main).performClick();
+        View buying = tab(main, 3);
+        waitFor(() -> "采购询价单".equals(text(buying, R.id.tv_type1)));
+        assertEquals("a partner creates no purchase orders", View.GONE, buying.findViewById(R.id.ll_create).getVisibility());
+
+        signIn(MANAGER);
+        MainActivity managed = start(MainActivity.class);
+        buyTab(managed).performClick();
+        View create = tab(managed, 3);
+        waitFor(() -> create.findViewById(R.id.ll_create).getVisibility() == View.VISIBLE);
+        holder(create.findViewById(R.id.rv_create), 1).itemView.performClick();
+        assertTrue(next(managed) instanceof MyPurchaseOrderActivity);
+    }
+
+    @Test
+    public void inquiryListLoadsItsNextPage() {
+        for (int i = 0; i < 11; i++) {
+            store().add("consults", Json.o("partner_id", 1, "user_id", 5, "sale_id", 3, "trade_status", "待报价",
+                    "customer_name", "客户" + i, "customer_create_time", "2024-05-01 10:00:00"));
+        }
+        signIn(SALES);
+        InquiryManagementActivity list = start(InquiryManagementActivity.class);
+        waitFor(() -> count(rows(list)) == 10);
+        ((com.scwang.smartrefresh.layout.SmartRefreshLayout) rows(list).getParent()).autoLoadMore();
+        waitFor(() -> count(rows(list)) == 13);
+    }
+
+    @Test
+    public void inquiryStatusDecidesItsActions() {
+        signIn(SALES);
+        InquiryDetailsActivity open = inquiry("1");
+        waitFor(() -> "创建询价单".equals(text(open, R.id.tv_contact)));
+        InquiryDetailsActivity inquiry = inquiry("3");
+        waitFor(() -> "取消询价".equals(text(inquiry, R.id.tv_cancel_inquiry)));
+        click(inquiry, R.id.tv_cancel_inquiry);
+        waitFor(() -> "重新打开".equals(text(inquiry, R.id.tv_contact)));
+        assertEquals(View.GONE, inquiry.findViewById(R.id.tv_cancel_inquiry).getVisibility());
+        assertEquals("已关闭", store().get("consults", 3).get("trade_status").getAsString());
+        click(inquiry, R.id.tv_contact);
+        waitFor(() -> "待报价".equals(text(inquiry, R.id.tv_status)));
+
+        store().get("consults", 3).addProperty("trade_status", "报价单");
+        InquiryDetailsActivity quoted = inquiry("3");
+        waitFor(() -> "修改价格".equals(text(quoted, R.id.tv_cancel_inquiry)));
+        click(quoted, R.id.tv_cancel_inquiry);
+        waitFor(() -> "待报价".equals(text(quoted, R.id.tv_status)));
+    }
+
+    @Test
+    public void inquiryIsFiledFromAConsult() {
+        signIn(SALES);
+        InquiryDetailsActivity inquiry = inquiry("2");
+        waitFor(() -> "创建询价单".equals(text(inquiry, R.id.tv_contact)));
+        click(inquiry, R.id.tv_contact);
+        CreateInquiryActivity create = (CreateInquiryActivity) next(inquiry);
+        waitFor(() -> "吴静".equals(text(create, R.id.et_customer_name)));
+        click(create, R.id.tv_submit);
+        assertFalse("a line is required", create.isFinishing());
+        click(create, R.id.ll_add_product);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13,
+                new Intent().putExtra("list_collect", specs("{\"title\":\"防眩 LED 筒灯\",\"spec_id\":3,\"good_id\":2,\"size\":60}")));
+        click(create, R.id.tv_submit);
+        waitFor(() -> started(create, InquiryResultActivity.class));
+        waitFor(() -> "待报价".equals(text(inquiry, R.id.tv_status)));
+        assertEquals(60, store().get("consults", 2).getAsJsonArray("goods").get(0).getAsJsonObject().get("good_amount").getAsInt());
+    }
+
+    @Test
+    public void standardQuotationIsCreated() {
+        signIn(SALES);
+        CreateQuotationActivity create = start(new Intent(app(), CreateQuotationActivity.class).putExtra("type", "inquiry"));
+        click(create, R.id.ll_person);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 10002, new Intent().putExtra("Address", customer()));
+        click(create, R.id.ll_add_product);
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13,
+                new Intent().putExtra("list_collect", specs("{\"title\":\"86 型五孔插座\",\"spec_id\":6,\"good_id\":4,\"size\":10}")));
+        waitFor(() -> !text(create, R.id.tv_service_name).isEmpty());
+        click(create, R.id.tv_submit);
+        idle();
+        assertEquals("prices are required", 0, store().rows("quotes").size());
+        View line = holder(create.findViewById(R.id.rv_product_details), 0).itemView;
+        set(line.findViewById(R.id.et_selling_price), "16");
+        set(line.findViewById(R.id.et_supply_price), "11");
+        click(create, R.id.tv_submit);
+        waitFor(() -> started(create, QuoteDetailsActivity.class));
+        QuoteDetailsActivity quote = (QuoteDetailsActivity) next(create);
+        waitFor(() -> "￥160.00".equals(text(quote, R.id.tv_total_money)));
+        assertEquals("吴静", text(quote, R.id.tv_name));
+    }
+
+    @Test
+    public void nonStandardQuotationIsCreatedFromAnInquiry() {
+        QuotationDetailsActivity detail = quotation();
+        waitFor(() -> "75.00".equals(text(detail, R.id.tv_quotation_amount)));
+        assertEquals("报价单", store().get("consults", 2).get("trade_status").getAsString());
+    }
+
+    @Test
+    public void quotationIsSentThenTurnedIntoASalesOrder() {
+        QuotationDetailsActivity detail = quotation();
+        waitFor(() -> !text(detail, R.id.tv_document_number).isEmpty());
+        click(detail, R.id.ll_send_quotation);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(detail::isFinishing);
+        JsonObject quote = store().rows("quotes").get(0);
+        assertEquals(1, quote.get("is_send").getAsInt());
+        QuotationDetailsActivity again = start(new Intent(app(), QuotationDetailsActivity.class).putExtra("id", quote.get("id").getAsString()));
+        waitFor(() -> !text(again, R.id.tv_document_number).isEmpty());
+        click(again, R.id.tv_sales_order);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> started(again, SalesOrderDetailsActivity.class));
+        assertEquals(1, quote.get("is_check").getAsInt());
+        assertEquals(1, store().rows("sales").size());
+    }
+
+    @Test
+    public void quotationIsEdited() {
+        QuotationDetailsActivity detail = quotation();
+        waitFor(() -> !text(detail, R.id.tv_document_number).isEmpty());
+        click(detail, R.id.tv_save);
+        EditCreateQuotationActivity edit = (EditCreateQuotationActivity) next(detail);
+        waitFor(() -> text(edit, R.id.tv_total_offer).length() > 0);
+        type(edit, R.id.et_shipping_feee, "20");
+        click(edit, R.id.tv_sure);
+        waitFor(() -> "20.00".equals(text(detail, R.id.tv_shipping_feee)));
+        assertEquals("20.00", store().rows("quotes").get(0).get("post_money").getAsString());
+    }
+
+    @Test
+    public void saleStepsShownByStatus() {
+        JsonObject sale = salesOrder();
+        SalesOrderDetailsActivity order = start(new Intent(app(), SalesOrderDetailsActivity.class).putExtra("id", sale.get("id").getAsString()));
+        waitFor(() -> order.findViewById(R.id.tv_delete_order).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, order.findViewById(R.id.ll_logistics_information).getVisibility());
+        sale.addProperty("trade_status", "业务完成");
+        SalesOrderDetailsActivity done = start(new Intent(app(), SalesOrderDetailsActivity.class).putExtra("id", sale.get("id").getAsString()));
+        waitFor(() -> done.findViewById(R.id.ll_logistics_information).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, done.findViewById(R.id.tv_delete_order).getVisibility());
+        click(done, R.id.ll_logistics_information);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        holder(find((ViewGroup) ShadowDialog.getLatestDialog().getWindow().getDecorView()), 0).itemView.performClick();
+        androidx.appcompat.app.AlertDialog form = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        java.util.List<View> fields = new ArrayList<>();
+        edits(form.getWindow().getDecorView(), fields);
+        set(fields.get(0), "SF100");
+        set(fields.get(1), "王师傅");
+        form.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> "王师傅".equals(text(done, R.id.tv_driver_name)));
+        assertEquals("SF100", sale.getAsJsonObject("consult_logistics").get("logistics_no").getAsString());
+    }
+
     /** A sales order of the salesperson's, made from inquiry 3 once it is quoted, with the salesperson signed in. */
     private JsonObject salesOrder() {
         signIn(SALES);
@@ -230,6 +408,47 @@ public class SalesTest extends AppTest {
         click(inquiry, R.id.btn_sales_order);
         waitFor(() -> store().rows("sales").size() == 1);
         return store().rows("sales").get(0);
+    }
+
+    /** Inquiry 2 quoted with one non-standard material (3 at 25) through the quotation screen; the quotation detail it opens. */
+    private QuotationDetailsActivity quotation() {
+        signIn(SALES);
+        InquiryDetailsActivity inquiry = inquiry("2");
+        waitFor(() -> "创建报价单".equals(text(inquiry, R.id.btn_sales_order)));
+        click(inquiry, R.id.btn_sales_order);
+        NewCreateQuotationActivity create = (NewCreateQuotationActivity) next(inquiry);
+        waitFor(() -> "吴静".equals(text(create, R.id.et_customer_name)));
+        click(create, R.id.ll_add_product);
+        ArrayList<SearchDeatilProduct.DataBeanX.DataBean> picked = new ArrayList<>();
+        picked.add(new com.google.gson.Gson().fromJson("{\"id\":\"3\",\"title\":\"太阳能一体化路灯\",\"unit\":\"套\",\"number\":3,\"unitPrice\":\"25\"}",
+                SearchDeatilProduct.DataBeanX.DataBean.class));
+        shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13,
+                new Intent().putExtra("list_collect", picked).putExtra("offerMoney", "75"));
+        click(create, R.id.tv_sure);
+        waitFor(() -> started(create, QuotationDetailsActivity.class));
+        return (QuotationDetailsActivity) next(create);
+    }
+
+    private static ArrayList<GoodsSpecBean> specs(String json) {
+        ArrayList<GoodsSpecBean> picked = new ArrayList<>();
+        picked.add(new com.google.gson.Gson().fromJson(json, GoodsSpecBean.class));
+        return picked;
+    }
+
+    private static RoleCustomerBean customer() {
+        return new com.google.gson.Gson().fromJson("{\"user_id\":\"6\",\"nickname\":\"吴静\",\"tel\":\"13900000006\",\"company_name\":\"苏州静雅办公家具店\","
+                + "\"province\":\"江苏省\",\"city\":\"苏州市\",\"area\":\"工业园区\",\"adress\":\"星湖街 218 号\"}", RoleCustomerBean.class);
+    }
+
+    /** The purchase tab of the bottom bar (a page may hold another tv_buy). */
+    private static View buyTab(MainActivity main) {
+        return ((View) main.findViewById(R.id.tv_work).getParent()).findViewById(R.id.tv_buy);
+    }
+
+    /** The page a tab of the main screen shows. */
+    private static View tab(MainActivity main, int position) {
+        androidx.viewpager.widget.ViewPager pager = main.findViewById(R.id.view_pager);
+        return ((androidx.fragment.app.FragmentPagerAdapter) pager.getAdapter()).getItem(position).getView();
     }
 
     private InquiryDetailsActivity inquiry(String id) {
@@ -253,6 +472,11 @@ public class SalesTest extends AppTest {
     /** The list on the status pages of a list screen (every page shows the same list). */
     private static RecyclerView rows(Activity a) {
         return find((ViewGroup) a.findViewById(R.id.view_pager));
+    }
+
+    private static void edits(View v, java.util.List<View> out) {
+        if (v instanceof android.widget.EditText) out.add(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) edits(((ViewGroup) v).getChildAt(i), out);
     }
 
     private static RecyclerView find(ViewGroup group) {
