@@ -19,6 +19,7 @@ import com.google.gson.JsonObject;
 import com.mivalio.manager.service.Config;
 import com.mivalio.manager.util.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public abstract class AppTest {
 
     @Before
     public void startServer() throws Exception {
+        // A delivery still queued on the main looper when a test ends keeps the default EventBus's main-thread
+        // poster marked busy once Robolectric clears the looper, so each test starts with a fresh default bus.
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         server = BackendServer.start(0);
         Config.BASE_URL = "http://127.0.0.1:" + server.port() + "/";
     }
