@@ -171,11 +171,15 @@ public class AccountTest extends AppTest {
     @Test
     public void editProfileThenLogOut() {
         signIn(PARTNER);
-        Activity info = openFromMine(R.id.ll_mine);
+        MineFragment mine = show(new MineFragment());
+        mine.getView().findViewById(R.id.ll_mine).performClick();
+        Activity info = next(mine.getActivity());
         waitFor(() -> text(info, R.id.tv_phone).length() > 0);
+        assertEquals("男", text(info, R.id.tv_sex));
         type(info, R.id.et_nickname, "华东服务商");
         click(info, R.id.tv_save);
         waitFor(() -> "华东服务商".equals(store().find("users", "phone", PARTNER).get("nickname").getAsString()));
+        waitFor(() -> "华东服务商".equals(text(mine.getView(), R.id.tv_nickname)));
 
         click(info, R.id.btn_logout);
         waitFor(() -> !SpUtils.getBoolean(app(), "isLogin", true));

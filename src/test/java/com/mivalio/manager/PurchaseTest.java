@@ -192,6 +192,7 @@ public class PurchaseTest extends AppTest {
         ((TextView) refuse.findViewById(R.id.et_reason)).setText("价格偏高");
         refuse.findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "审核已驳回".equals(p.getAsJsonObject("verify").get("verify_status").getAsString()));
+        waitFor(() -> count(rows(approvals)) == 0);
 
         signIn(BUYER);
         WorkFragment buyer = show(new WorkFragment());

@@ -318,7 +318,11 @@ public class SalesTest extends AppTest {
     @Test
     public void standardQuotationIsCreated() {
         signIn(SALES);
-        CreateQuotationActivity create = start(new Intent(app(), CreateQuotationActivity.class).putExtra("type", "inquiry"));
+        WorkFragment work = show(new WorkFragment());
+        holder(work.getView().findViewById(R.id.rv_create), 2).itemView.performClick();
+        CreateQuotationActivity create = (CreateQuotationActivity) next(work.getActivity());
+        assertEquals("inquiry", create.getIntent().getStringExtra("type"));
+        assertEquals(View.VISIBLE, create.findViewById(R.id.ll_person).getVisibility());
         click(create, R.id.ll_person);
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 10002, new Intent().putExtra("Address", customer()));
         click(create, R.id.ll_add_product);

@@ -235,13 +235,16 @@ public class ShopTest extends AppTest {
     @Test
     public void followMyOrders() {
         String cId = placeOrder();
-        MyOrderListActivity orders = start(new Intent(app(), MyOrderListActivity.class).putExtra("pos", "1"));
-        MyOrderFragment pending = (MyOrderFragment) orders.getSupportFragmentManager().getFragments().get(1);
-        RecyclerView list = pending.getView().findViewById(R.id.rv_order);
+        store().find("orders", "c_id", cId).addProperty("trade_status", "已完成");
+        MyOrderListActivity orders = start(new Intent(app(), MyOrderListActivity.class).putExtra("pos", "0"));
+        MyOrderFragment all = (MyOrderFragment) orders.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = all.getView().findViewById(R.id.rv_order);
         waitFor(() -> count(list) == 1);
+        assertEquals("申请开票", text(holder(list, 0).itemView, R.id.tv_submit1));
+        assertEquals("再次购买", text(holder(list, 0).itemView, R.id.tv_submit2));
         clickChild(list, 0, R.id.ll_order);
         MyOrderDetailActivity detail = (MyOrderDetailActivity) next(orders);
-        waitFor(() -> "待付款".equals(text(detail, R.id.tv_state)));
+        waitFor(() -> "已完成".equals(text(detail, R.id.tv_state)));
         assertEquals(cId, detail.getIntent().getStringExtra("id"));
     }
 

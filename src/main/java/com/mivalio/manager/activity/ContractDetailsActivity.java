@@ -47,6 +47,7 @@ import com.mivalio.manager.weight.HttpDownloader;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -607,6 +608,7 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPersent
                 // Reload after success so the status, track and bottom bar reflect the new
                 // approval state.
                 mPresenter.appDetailsale(id);
+                EventBus.getDefault().post("change");
                 break;
             default:
                 ToastUtils.showShort(result.getMsg());
@@ -623,6 +625,7 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPersent
                 // A rejection also reloads, so the rejection record and reason replace the pending
                 // bar.
                 mPresenter.appDetailsale(id);
+                EventBus.getDefault().post("change");
                 break;
             default:
                 ToastUtils.showShort(result.getMsg());
@@ -785,6 +788,7 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPersent
                 // Reload the purchase detail so the track and bottom bar follow the new approval
                 // state.
                 mPresenter.appDetailPurorder(id);
+                EventBus.getDefault().post("change");
                 break;
             default:
                 ToastUtils.showShort(result.getMsg());
@@ -799,6 +803,7 @@ public class ContractDetailsActivity extends BaseActivity<ContractDetailsPersent
             case "200":
                 ToastUtils.showShort("审核已拒绝");
                 mPresenter.appDetailPurorder(id);
+                EventBus.getDefault().post("change");
                 break;
             default:
                 ToastUtils.showShort(result.getMsg());

@@ -35,6 +35,7 @@ import com.mivalio.manager.mvp.persenter.PersonalInformationPersenter;
 import com.mivalio.manager.service.BaseResult;
 import com.mivalio.manager.util.SpUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -212,6 +213,9 @@ public class PersonalInformationActivity extends BaseActivity<PersonalInformatio
     @Override
     public void updateAddress(BaseResult data) {
         ToastUtils.showShort("200".equals(data.getCode()) ? "保存成功" : data.getMsg());
+        if ("200".equals(data.getCode())) {
+            EventBus.getDefault().post("changphone");
+        }
     }
 
     @Override

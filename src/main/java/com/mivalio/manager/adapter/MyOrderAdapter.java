@@ -99,6 +99,7 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderListBean.DataBean, B
                 tv_submit1.setText("取消订单");
                 tv_submit2.setText("去付款");
                 break;
+            case "待发货":
             case "已付款":
                 tv_submit1.setText("退款");
                 tv_submit2.setText("再次购买");
@@ -120,10 +121,12 @@ public class MyOrderAdapter extends BaseQuickAdapter<MyOrderListBean.DataBean, B
                     tv_submit2.setVisibility(View.VISIBLE);
                 }
                 break;
+            case "待收货":
             case "已发货":
                 tv_submit1.setText("退货/退款");
                 tv_submit2.setText("确认收货");
                 break;
+            case "已完成":
             case "已签收":
                 // complete_flag 0 selects "申请开票", and any other value selects "查看开票".
                 if (item.getComplete_flag() == 0) {

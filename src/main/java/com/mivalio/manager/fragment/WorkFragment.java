@@ -22,6 +22,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mivalio.manager.R;
 import com.mivalio.manager.activity.CreateInquiryNewActivity;
+import com.mivalio.manager.activity.CreateQuotationActivity;
 import com.mivalio.manager.activity.CreateSalesOrderActivity;
 import com.mivalio.manager.activity.CustomProcurementActivity;
 import com.mivalio.manager.activity.InquiryManagementActivity;
@@ -124,9 +125,9 @@ public class WorkFragment extends BaseLazyFragment<WorkPersenter, WorkModel> imp
     @BindView(R.id.ll_empty)
     LinearLayout mLlEmpty;
 
-    private final String[] saleTitle = {"待接单", "待报单", "待报价", "报价单", "待发送", "待签单", "业务完成", "已下推", "创建询价单", "创建销售单"};
+    private final String[] saleTitle = {"待接单", "待报单", "待报价", "报价单", "待发送", "待签单", "业务完成", "已下推", "创建询价单", "创建销售单", "创建报价单"};
     private final Integer[] saleIcon = {R.mipmap.sale_one, R.mipmap.sale_two, R.mipmap.sale_three, R.mipmap.sale_four,
-            R.mipmap.sale_five, R.mipmap.sale_six, R.mipmap.sale_seven, R.mipmap.sale_eight, R.mipmap.buy_nine, R.mipmap.buy_twelve};
+            R.mipmap.sale_five, R.mipmap.sale_six, R.mipmap.sale_seven, R.mipmap.sale_eight, R.mipmap.buy_nine, R.mipmap.buy_twelve, R.mipmap.sale_four};
     private final String[] buyTitle = {"待接单", "待询价", "待报价", "已报价", "待发送", "待签单", "待付款", "业务完成", "创建采购单", "我的采购单"};
     private final Integer[] buyIcon = {R.mipmap.buy_one, R.mipmap.buy_two, R.mipmap.buy_three, R.mipmap.buy_four,
             R.mipmap.buy_five, R.mipmap.buy_six, R.mipmap.buy_seven, R.mipmap.buy_eight, R.mipmap.buy_nine, R.mipmap.buy_twelve};
@@ -217,6 +218,9 @@ public class WorkFragment extends BaseLazyFragment<WorkPersenter, WorkModel> imp
             intent.putExtra("pos", "" + (index % 4));
         } else if (index == 8) {
             intent = new Intent(mActivity, sale ? CreateInquiryNewActivity.class : CustomProcurementActivity.class);
+        } else if (index == 10) {
+            intent = new Intent(mActivity, CreateQuotationActivity.class);
+            intent.putExtra("type", "inquiry");
         } else {
             intent = new Intent(mActivity, sale ? CreateSalesOrderActivity.class : MyPurchaseOrderActivity.class);
         }
