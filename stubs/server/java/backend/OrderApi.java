@@ -167,7 +167,7 @@ public class OrderApi {
             }
             if (!"4".equals(q.s("type"))) throw Reply.fail("100", "请选择支付方式");
             String token = q.store.number("PAY");
-            q.store.add("payments", Json.o("user_id", q.uid(), "order_id", id, "order_type", q.s("order_type", ""),
+            q.store.add("payments", Json.o("user_id", q.uid(), "order_id", id, "order_type", q.s("order_type", ""), "remark", q.s("remark", ""),
                     "pay_type", q.s("pay_type", ""), "money", Json.money(money), "pay_token", token, "status", "unpaid", "created_at", Store.now()));
             return Reply.ok("支付单已创建", Json.o("biz_content", Json.o("pay_token", token), "money", Json.money(money), "status", "unpaid"));
         });

@@ -164,6 +164,11 @@ public class SalesApi {
             c.addProperty("sale_info_code", q.s("sale_info_code", Json.s(c, "sale_info_code")));
             c.add("sale_media", Json.a(urls(q, "sale_media")));
             if (Json.i(c, "sale_id") == 0) c.addProperty("sale_id", q.uid());
+            if ("销售单".equals(q.s("type"))) {
+                move(q, c, "报价单");
+                q.body.addProperty("order_consult_id", Json.i(c, "id"));
+                return r.find("POST", "app_create_sale_order").handler.handle(q);
+            }
             move(q, c, "待报价");
             return Reply.ok("提交成功", Json.o("id", "" + Json.i(c, "id")));
         });

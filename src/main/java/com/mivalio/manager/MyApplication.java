@@ -10,6 +10,8 @@ public class MyApplication extends Application {
     public static final String APP_ID = "YOUR_WECHAT_APP_ID";
     public static IWXAPI api;
     private static MyApplication instance;
+    /** 网络错误页已打开：失败的请求不再另开一个（重试时清除） */
+    public boolean netError;
 
     @Override
     public void onCreate() {

@@ -2,6 +2,7 @@ package com.mivalio.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -349,8 +350,13 @@ public class AccountTest extends AppTest {
         server.stop();
         MineFragment mine = show(new MineFragment());
         waitFor(() -> mine.getView().findViewById(R.id.ll_empty).getVisibility() == View.VISIBLE);
+        idle();
         Intent error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(NetErrorActivity.class.getName(), error.getComponent().getClassName());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        click(start(error), R.id.iv_empty);
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        error = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 
         server = BackendServer.start(port);
         signIn(PARTNER);

@@ -77,13 +77,18 @@ public class BillTest extends AppTest {
         assertNull(shadowOf(pay).peekNextStartedActivity());
         click(pay, R.id.tv_all);
         assertEquals("占比 40.00%", text(pay, R.id.tv_percentage));
+        type(pay, R.id.et_pay, "30");
+        type(pay, R.id.et_description, "第二笔货款");
         click(pay, R.id.tv_sure);
         PayActivity payment = (PayActivity) next(pay);
-        assertEquals("￥40.00", text(payment, R.id.tv_pay_money));
+        assertEquals("￥30.00", text(payment, R.id.tv_pay_money));
         click(payment, R.id.ll_pay);
         click(payment, R.id.btn_sure);
         waitFor(() -> store().where("payments", "status", "unpaid").size() == 1);
-        assertEquals(code, store().where("payments", "status", "unpaid").get(0).get("order_id").getAsString());
+        JsonObject sent = store().where("payments", "status", "unpaid").get(0);
+        assertEquals(code, sent.get("order_id").getAsString());
+        assertEquals("30.00", sent.get("money").getAsString());
+        assertEquals("第二笔货款", sent.get("remark").getAsString());
     }
 
     @Test

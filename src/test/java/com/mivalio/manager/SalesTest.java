@@ -51,6 +51,7 @@ import com.mivalio.manager.service.Config;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -87,11 +88,12 @@ public class SalesTest extends AppTest {
         EditQuoteActivity quote = (EditQuoteActivity) next(inquiry);
         RecyclerView lines = quote.findViewById(R.id.rv_edit_quote);
         waitFor(() -> count(lines) == 2);
-        for (int i = 0; i < 2; i++) {
-            set(holder(lines, i).itemView.findViewById(R.id.et_price), "20");
-        }
+        holder(lines, 1).itemView.findViewById(R.id.iv_delete).performClick();
+        assertEquals(1, count(lines));
+        set(holder(lines, 0).itemView.findViewById(R.id.et_price), "20");
         click(quote, R.id.tv_submit);
         waitFor(() -> "报价单".equals(text(inquiry, R.id.tv_status)));
+        assertEquals(1, store().get("consults", 3).getAsJsonArray("goods").size());
         assertEquals("生成销售单", text(inquiry, R.id.btn_sales_order));
         click(inquiry, R.id.btn_sales_order);
         waitFor(() -> started(inquiry, SalesOrderDetailsActivity.class));
@@ -206,10 +208,13 @@ public class SalesTest extends AppTest {
         picked.add(new com.google.gson.Gson().fromJson("{\"title\":\"单开双控开关\",\"spec_id\":8,\"good_id\":5,\"size\":5}", GoodsSpecBean.class));
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13, new Intent().putExtra("list_collect", picked));
         set(holder(create.findViewById(R.id.rv_sale_order), 0).itemView.findViewById(R.id.et_price), "15");
+        int inquiries = store().where("consults", "trade_status", "待报价").size();
         click(create, R.id.tv_submit);
         waitFor(() -> started(create, InquiryResultActivity.class));
         InquiryResultActivity result = (InquiryResultActivity) next(create);
         assertEquals("sale", result.getIntent().getStringExtra("name"));
+        assertEquals("待发送", store().find("sales", "customer_name", "吴静").get("trade_status").getAsString());
+        assertEquals(inquiries, store().where("consults", "trade_status", "待报价").size());
     }
 
     @Test
@@ -386,6 +391,12 @@ public class SalesTest extends AppTest {
         SalesOrderDetailsActivity order = start(new Intent(app(), SalesOrderDetailsActivity.class).putExtra("id", sale.get("id").getAsString()));
         waitFor(() -> order.findViewById(R.id.tv_delete_order).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, order.findViewById(R.id.ll_logistics_information).getVisibility());
+        click(order, R.id.tv_delete_order);
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(order::isFinishing);
+        idle();
+        assertEquals("已删除", text(ShadowToast.getLatestToast().getView(), android.R.id.message));
+        sale = salesOrder();
         sale.addProperty("trade_status", "业务完成");
         SalesOrderDetailsActivity done = start(new Intent(app(), SalesOrderDetailsActivity.class).putExtra("id", sale.get("id").getAsString()));
         waitFor(() -> done.findViewById(R.id.ll_logistics_information).getVisibility() == View.VISIBLE);

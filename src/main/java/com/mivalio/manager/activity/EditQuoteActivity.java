@@ -181,7 +181,7 @@ public class EditQuoteActivity extends BaseActivity<EditQuotePersenter, EditQuot
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
-                    case R.id.et_price:
+                    case R.id.iv_delete:
                         list.remove(position);
                         adapter.notifyDataSetChanged();
                         break;

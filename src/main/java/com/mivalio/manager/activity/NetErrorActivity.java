@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.mivalio.manager.MyApplication;
 import com.mivalio.manager.R;
 import com.mivalio.manager.base.BaseActivity;
 
@@ -48,6 +49,7 @@ public class NetErrorActivity extends BaseActivity {
         mIvEmpty.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                MyApplication.getInstance().netError = false;
                 // Posts the string "addnet" on the default EventBus before this page closes.
                 EventBus.getDefault().post("addnet");
                 finish();

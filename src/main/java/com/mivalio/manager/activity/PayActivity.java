@@ -170,7 +170,7 @@ public class PayActivity extends BaseActivity<PayOrderPersenter, PayOrderModel> 
                     ToastUtils.showShort("请选择支付方式");
                     return;
                 }
-                mPresenter.paySubmit(orderId, type, null, order_type, "1", null, null, null, null);
+                mPresenter.paySubmit(orderId, type, null, order_type, "1", money, getIntent().getStringExtra("remark"), null, null);
                 break;
         }
     }

@@ -162,6 +162,7 @@ public class PayBillsActivity extends BaseActivity<PayBillsPersenter, PayBillsMo
                 Intent intent = new Intent(mActivity, PayActivity.class);
                 intent.putExtra("orderId", order_id);
                 intent.putExtra("money", String.format("%.2f", pay));
+                intent.putExtra("remark", mEtDescription.getText().toString().trim());
                 startActivity(intent);
             }
         });

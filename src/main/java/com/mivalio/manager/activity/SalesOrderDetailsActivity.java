@@ -785,6 +785,7 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
     public void appSaleDel(BaseResult data) {
         if ("200".equals(data.getCode())) {
             ToastUtils.showShort("已删除");
+            EventBus.getDefault().unregister(this);
             EventBus.getDefault().post("change");
             finish();
         } else {

@@ -32,7 +32,8 @@ public abstract class BaseObserver<T> implements Observer<T> {
         Log.e("BaseObserver", "request failed", e);
         if (e instanceof IOException) {
             EventBus.getDefault().post("net");
-            if (MyApplication.getInstance() != null) {
+            if (MyApplication.getInstance() != null && !MyApplication.getInstance().netError) {
+                MyApplication.getInstance().netError = true;
                 Intent intent = new Intent(MyApplication.getInstance(), NetErrorActivity.class);
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.getInstance().startActivity(intent);
