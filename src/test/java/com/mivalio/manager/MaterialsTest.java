@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +32,7 @@ import com.mivalio.manager.activity.SupplierProductsDetailActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -61,6 +64,7 @@ public class MaterialsTest extends AppTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void confirmNonStandardMaterialsIntoAQuotation() {
         signIn(SALES);
         NewCreateQuotationActivity quote = start(NewCreateQuotationActivity.class);
@@ -68,6 +72,7 @@ public class MaterialsTest extends AppTest {
         AddMaterialActivity add = (AddMaterialActivity) next(quote);
         RecyclerView goods = add.findViewById(R.id.rv_product);
         waitFor(() -> count(goods) > 0);
+        assertTrue("a whole row in sight", inSight(goods.getChildAt(0)));
         clickChild(goods, 0, R.id.iv_add);
         click(add, R.id.tv_next_step);
         ConfirmMaterialQuotationActivity confirm = (ConfirmMaterialQuotationActivity) next(add);
@@ -109,6 +114,8 @@ public class MaterialsTest extends AppTest {
         NonStandardProductDetailsActivity detail = (NonStandardProductDetailsActivity) next(add);
         waitFor(() -> count(detail.findViewById(R.id.rv_specifications)) > 0);
         assertEquals("太阳能一体化路灯", text(detail, R.id.tv_name));
+        search(add, "没有这个物料");
+        waitFor(() -> count(goods) == 0);
     }
 
     @Test
@@ -123,6 +130,9 @@ public class MaterialsTest extends AppTest {
         SupplierProductsActivity products = (SupplierProductsActivity) next(suppliers);
         RecyclerView rows = products.findViewById(R.id.rv_supplier_products);
         waitFor(() -> count(rows) > 0);
+        assertTrue("a whole row in sight", inSight(rows.getChildAt(0)));
+        search(products, "36W");
+        waitFor(() -> count(rows) == 1);
         clickItem(rows, 0);
         SupplierProductsDetailActivity detail = (SupplierProductsDetailActivity) next(products);
         waitFor(() -> text(detail, R.id.tv_name).length() > 0);
@@ -142,6 +152,21 @@ public class MaterialsTest extends AppTest {
 
     static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** Whether the view shows whole in its window, without scrolling. */
+    static boolean inSight(View v) {
+        Rect r = new Rect();
+        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
+    /** Types into et_question and sends the action key the keyboard shows for it. */
+    static void search(Activity a, String words) {
+        TextView box = a.findViewById(R.id.et_question);
+        box.setText(words);
+        shadowOf(a).setCurrentFocus(box);
+        EditorInfo keys = new EditorInfo();
+        box.onCreateInputConnection(keys).performEditorAction(keys.imeOptions & EditorInfo.IME_MASK_ACTION);
     }
 
     static RecyclerView.ViewHolder holder(View list, int position) {

@@ -1,6 +1,7 @@
 package com.mivalio.manager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -183,6 +184,7 @@ public class PurchaseTest extends AppTest {
         holder(rows(approvals), 0).itemView.performClick();
         ContractDetailsActivity contract = (ContractDetailsActivity) next(approvals);
         waitFor(() -> contract.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
+        assertFalse("no approval record yet", contract.findViewById(R.id.tv_state).isShown());
         click(contract, R.id.tv_approval_rejected);
         android.app.Dialog refuse = ShadowDialog.getLatestDialog();
         refuse.findViewById(R.id.tv_sure).performClick();
@@ -208,6 +210,7 @@ public class PurchaseTest extends AppTest {
         signIn(BUYER);
         BuyerOrderDetailActivity order = order(p);
         waitFor(() -> "提交审批".equals(text(order, R.id.tv_contact)));
+        assertFalse("no approval record yet", order.findViewById(R.id.tv_state).isShown());
         click(order, R.id.tv_contact);
         idle();
         assertEquals("a contract is required", "", p.getAsJsonObject("verify").get("verify_status").getAsString());

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -76,6 +77,7 @@ import java.util.List;
 public class ShopTest extends AppTest {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void homeListsProductsAndOpensTheGoodsDetail() {
         signIn(PARTNER);
         HomeFragment home = show(HomeFragment.newInstance("", ""));
@@ -84,6 +86,7 @@ public class ShopTest extends AppTest {
         clickItem(products, 0);
         ProductDetailsActivity detail = (ProductDetailsActivity) next(home.getActivity());
         waitFor(() -> text(detail, R.id.tv_product_name).length() > 0);
+        assertTrue("name and price in sight", inSight(detail, R.id.tv_product_name) && inSight(detail, R.id.tv_money_start));
     }
 
     @Test
@@ -341,11 +344,13 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void aHotDealGoesIntoTheCartOrStraightToAnOrder() {
         HomeFragment home = home();
         clickItem(home.getView().findViewById(R.id.rv_hot_deals), 0);
         ProductDetailsNewActivity spec = (ProductDetailsNewActivity) next(home.getActivity());
         waitFor(() -> text(spec, R.id.tv_product_name).length() > 0);
+        assertTrue("name and price in sight", inSight(spec, R.id.tv_product_name) && inSight(spec, R.id.tv_money));
         View plus = ((ViewGroup) spec.findViewById(R.id.addview)).getChildAt(2);
         plus.performClick();
         click(spec, R.id.tv_add_cart);
@@ -536,6 +541,13 @@ public class ShopTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** Whether the view shows whole in its window, without scrolling. */
+    private static boolean inSight(Activity a, int id) {
+        View v = a.findViewById(id);
+        Rect r = new Rect();
+        return v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
     }
 
     private static int count(View list) {
