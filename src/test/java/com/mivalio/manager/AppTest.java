@@ -138,6 +138,12 @@ public abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether the view shows whole in its window, without scrolling. */
+    protected static boolean inSight(View v) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
+    }
+
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         assertTrue("no view " + id, v != null);

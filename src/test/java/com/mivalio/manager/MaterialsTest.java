@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -152,12 +151,6 @@ public class MaterialsTest extends AppTest {
 
     static android.app.Application app() {
         return RuntimeEnvironment.getApplication();
-    }
-
-    /** Whether the view shows whole in its window, without scrolling. */
-    static boolean inSight(View v) {
-        Rect r = new Rect();
-        return v != null && v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
     }
 
     /** Types into et_question and sends the action key the keyboard shows for it. */

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
@@ -86,7 +85,7 @@ public class ShopTest extends AppTest {
         clickItem(products, 0);
         ProductDetailsActivity detail = (ProductDetailsActivity) next(home.getActivity());
         waitFor(() -> text(detail, R.id.tv_product_name).length() > 0);
-        assertTrue("name and price in sight", inSight(detail, R.id.tv_product_name) && inSight(detail, R.id.tv_money_start));
+        assertTrue("name and price in sight", inSight(detail.findViewById(R.id.tv_product_name)) && inSight(detail.findViewById(R.id.tv_money_start)));
     }
 
     @Test
@@ -350,7 +349,7 @@ public class ShopTest extends AppTest {
         clickItem(home.getView().findViewById(R.id.rv_hot_deals), 0);
         ProductDetailsNewActivity spec = (ProductDetailsNewActivity) next(home.getActivity());
         waitFor(() -> text(spec, R.id.tv_product_name).length() > 0);
-        assertTrue("name and price in sight", inSight(spec, R.id.tv_product_name) && inSight(spec, R.id.tv_money));
+        assertTrue("name and price in sight", inSight(spec.findViewById(R.id.tv_product_name)) && inSight(spec.findViewById(R.id.tv_money)));
         View plus = ((ViewGroup) spec.findViewById(R.id.addview)).getChildAt(2);
         plus.performClick();
         click(spec, R.id.tv_add_cart);
@@ -541,13 +540,6 @@ public class ShopTest extends AppTest {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         return list.findViewHolderForAdapterPosition(position);
-    }
-
-    /** Whether the view shows whole in its window, without scrolling. */
-    private static boolean inSight(Activity a, int id) {
-        View v = a.findViewById(id);
-        Rect r = new Rect();
-        return v.getGlobalVisibleRect(r) && r.height() == v.getHeight();
     }
 
     private static int count(View list) {
