@@ -51,6 +51,7 @@ public class BankTest extends AppTest {
         BankActivity bank = start(BankActivity.class);
         click(bank, R.id.btn_add);
         BankCardSettingsActivity add = (BankCardSettingsActivity) next(bank);
+        assertEquals(View.GONE, add.findViewById(R.id.ll_approval_status).getVisibility());
         pickBank(add);
         type(add, R.id.et_number, "6222020000001234");
         type(add, R.id.et_phone, "13800000001");
@@ -98,6 +99,7 @@ public class BankTest extends AppTest {
         pickBank(add);
         click(add, R.id.tv_public);
         assertEquals(View.GONE, add.findViewById(R.id.ll_name).getVisibility());
+        assertTrue(add.findViewById(R.id.et_joint_number).isShown());
         type(add, R.id.et_number, "6222020000001234");
         type(add, R.id.et_phone, "13800000001");
         type(add, R.id.et_bank_card, "杭州某某公司");

@@ -30,6 +30,7 @@ import java.time.Duration;
 public class BillTest extends AppTest {
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void browseAndSearchMyBills() {
         int uid = signIn(BUYER).get("id").getAsInt();
         JsonObject bill = purchase(uid);
@@ -39,6 +40,7 @@ public class BillTest extends AppTest {
         RecyclerView rows = bills.findViewById(R.id.rv_my_bill);
         waitFor(() -> count(rows) == 1);
         assertEquals("全部待付   ￥100.00", text(bills, R.id.tv_paid));
+        org.junit.Assert.assertTrue(inSight(rows.getChildAt(0)));
         // the list empties at once; wait for the search's answers (sent by tv_search and by the refresh it starts),
         // or a late one empties the list again after the search is closed
         int[] answers = {0};

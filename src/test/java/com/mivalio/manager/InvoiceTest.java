@@ -242,6 +242,9 @@ public class InvoiceTest extends AppTest {
         int uid = signIn(PARTNER).get("id").getAsInt();
         order(uid, "已付款", "非标品", "30.50");
         InvoiceActivity invoice = invoiceForNewestOrder();
+        assertFalse(invoice.findViewById(R.id.et_company_address).isShown());
+        click(invoice, R.id.ll_more);
+        assertTrue(invoice.findViewById(R.id.et_company_address).isShown());
         type(invoice, R.id.et_mail, "zs@example.com");
         click(invoice, R.id.tv_submit);
         type(invoice, R.id.et_mail, "");
@@ -352,6 +355,7 @@ public class InvoiceTest extends AppTest {
         idle();
         assertTrue(store().rows("invoice_titles").isEmpty());
         click(setUp, R.id.tv_business_unit);
+        assertTrue(setUp.findViewById(R.id.et_number).isShown());
         click(setUp, R.id.tv_personal);
         assertEquals(View.GONE, setUp.findViewById(R.id.ll_number).getVisibility());
         click(setUp, R.id.btn_sure);
