@@ -92,6 +92,7 @@ public class CustomersTest extends AppTest {
     public void enterExtraCustomerInformation() {
         signIn(PARTNER);
         CustomerInformationActivity info = start(CustomerInformationActivity.class);
+        assertTrue("the toolbar offers the extra information", info.findViewById(R.id.icon_search).isShown());
         click(info, R.id.icon_search);
         AddCustomerInformationActivity extra = (AddCustomerInformationActivity) next(info);
         type(extra, R.id.et_customer_name, "王工");
