@@ -85,6 +85,7 @@ public class PurchaseTest extends AppTest {
         click(detail, R.id.tv_contact);
         BuyerCreateInquiryActivity order = (BuyerCreateInquiryActivity) next(detail);
         waitFor(() -> !text(order, R.id.et_customer_name).isEmpty());
+        assertFalse("a purchase order takes no remarks or files", order.findViewById(R.id.et_remarks).isShown() || order.findViewById(R.id.tv_upload_files).isShown());
         click(order, R.id.tv_submit);
         waitFor(() -> "待发送".equals(purchase.get("trade_status").getAsString()) && purchase.get("ordered").getAsBoolean());
 
@@ -158,6 +159,7 @@ public class PurchaseTest extends AppTest {
         BuyerInquiryDetailsActivity watched = inquiry(p);
         waitFor(() -> "已报价".equals(text(watched, R.id.tv_status)));
         assertEquals("a partner only watches", View.GONE, watched.findViewById(R.id.ll_bottom).getVisibility());
+        assertFalse(watched.findViewById(R.id.tv_contact).isShown());
 
         signIn(BUYER);
         BuyerInquiryDetailsActivity detail = inquiry(p);
@@ -165,6 +167,7 @@ public class PurchaseTest extends AppTest {
         click(detail, R.id.tv_cancel_inquiry);
         waitFor(() -> "取消询价".equals(text(detail, R.id.tv_cancel_inquiry)));
         assertEquals("待报价", p.get("trade_status").getAsString());
+        assertFalse("the contract amount goes with the quote", detail.findViewById(R.id.tv_contract_order).isShown());
         click(detail, R.id.tv_cancel_inquiry);
         waitFor(() -> "重新询价".equals(text(detail, R.id.tv_contact)));
         assertEquals("已关闭", p.get("trade_status").getAsString());
@@ -173,6 +176,7 @@ public class PurchaseTest extends AppTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h640dp-xxhdpi")
     public void partnerRejectsAPurchaseContractWithAReason() {
         JsonObject p = purchase("待发送", true, "11.00");
         p.add("verify", Json.o("verify_status", "待审批"));
@@ -185,6 +189,7 @@ public class PurchaseTest extends AppTest {
         ContractDetailsActivity contract = (ContractDetailsActivity) next(approvals);
         waitFor(() -> contract.findViewById(R.id.ll_bottom).getVisibility() == View.VISIBLE);
         assertFalse("no approval record yet", contract.findViewById(R.id.tv_state).isShown());
+        assertTrue("the decision buttons are in sight", inSight(contract.findViewById(R.id.tv_approved)));
         click(contract, R.id.tv_approval_rejected);
         android.app.Dialog refuse = ShadowDialog.getLatestDialog();
         refuse.findViewById(R.id.tv_sure).performClick();
@@ -227,6 +232,7 @@ public class PurchaseTest extends AppTest {
         click(order, R.id.tv_contact);
         waitFor(() -> order.findViewById(R.id.ll_pending).getVisibility() == View.VISIBLE);
         assertEquals("待审批", p.getAsJsonObject("verify").get("verify_status").getAsString());
+        assertFalse("no actions while the approval is pending", order.findViewById(R.id.tv_contact).isShown());
 
         p.addProperty("trade_status", "待签单");
         p.add("verify", Json.o("verify_status", "审核通过"));
@@ -250,6 +256,7 @@ public class PurchaseTest extends AppTest {
         click(order, R.id.ll_add_address);
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, 10002, new Intent().putExtra("Address",
                 new Gson().fromJson(store().get("addresses", 1).toString(), com.mivalio.manager.bean.AddressListBean.class)));
+        assertTrue("the chosen address shows in place of the prompt", order.findViewById(R.id.tv_address).isShown());
         click(order, R.id.tv_choose_product);
         ArrayList<SearchProductBean.DataBeanX.DataBean> picked = new ArrayList<>();
         picked.add(new Gson().fromJson("{\"id\":1,\"spec_id\":\"1\",\"title\":\"LED 圆形吸顶灯\",\"partner_price\":\"159\",\"number\":2}",
@@ -270,6 +277,7 @@ public class PurchaseTest extends AppTest {
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
                 new Intent().setData(android.net.Uri.fromFile(pdf)));
         waitFor(() -> order.findViewById(R.id.ll_upload_contract).getVisibility() == View.GONE);
+        assertTrue("the uploaded contract is named", order.findViewById(R.id.tv_pdf).isShown());
         click(order, R.id.btn_submit);
         waitFor(() -> opened(order, PurchaseOrderSuccessActivity.class));
         JsonObject custom = store().rows("customizes").get(0);
