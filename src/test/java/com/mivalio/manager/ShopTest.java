@@ -248,6 +248,7 @@ public class ShopTest extends AppTest {
         MyOrderDetailActivity detail = (MyOrderDetailActivity) next(orders);
         waitFor(() -> "已完成".equals(text(detail, R.id.tv_state)));
         assertEquals(cId, detail.getIntent().getStringExtra("id"));
+        assertTrue("no countdown once completed", !detail.findViewById(R.id.tv_type).isShown());
     }
 
     @Test
@@ -260,6 +261,7 @@ public class ShopTest extends AppTest {
                 Json.o("AcceptTime", Store.now(), "AcceptStation", "运输中", "Action", "在途"))));
         MyOrderDetailActivity detail = start(new Intent(app(), MyOrderDetailActivity.class).putExtra("id", order.get("c_id").getAsString()));
         waitFor(() -> "待收货".equals(text(detail, R.id.tv_state)));
+        assertTrue("the tracking number shows in the logistics row", detail.findViewById(R.id.tv_shipment_number).isShown());
         click(detail, R.id.ll_logistics);
         LogisticsDetailsActivity parcel = (LogisticsDetailsActivity) next(detail);
         waitFor(() -> text(parcel, R.id.tv_logistics_no).endsWith("SF1001"));
@@ -273,6 +275,7 @@ public class ShopTest extends AppTest {
         MyAfterSaleOrderDetailActivity detail = (MyAfterSaleOrderDetailActivity) next(apply);
         waitFor(() -> "仅退款".equals(text(detail, R.id.tv_type)));
         assertEquals("售后中", store().rows("orders").get(0).get("trade_status").getAsString());
+        assertTrue("no return shipment for a refund only", !detail.findViewById(R.id.tv_tracking_number).isShown());
     }
 
     @Test
@@ -389,6 +392,7 @@ public class ShopTest extends AppTest {
         clickChild(list, 0, R.id.ll_order);
         OrderDetailActivity detail = (OrderDetailActivity) next(orders);
         waitFor(() -> "待付款".equals(text(detail, R.id.tv_state)));
+        assertTrue("no after-sale rows before one", !detail.findViewById(R.id.tv_after_sale_reasons).isShown());
         click(detail, R.id.tv_change_price);
         Dialog price = ShadowDialog.getLatestDialog();
         ((TextView) price.findViewById(R.id.et_price)).setText("100");
