@@ -225,6 +225,7 @@ public class AccountTest extends AppTest {
         waitFor(() -> text(info, R.id.tv_phone).length() > 0);
         click(info, R.id.tv_enterprise);
         Activity cert = next(info);
+        assertTrue("no seal fields", !cert.findViewById(R.id.et_legal_phone).isShown());
         type(cert, R.id.et_company_name, "华东建材有限公司");
         type(cert, R.id.et_code, "91320500MA1XXXXX1K");
         type(cert, R.id.et_legal_name, "张三");

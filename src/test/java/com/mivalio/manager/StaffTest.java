@@ -41,9 +41,11 @@ public class StaffTest extends AppTest {
         waitFor(() -> count(page(staff)) == 3);
         click(staff, R.id.ll_add_employee);
         AddEmployeeActivity add = (AddEmployeeActivity) next(staff);
+        assertTrue("no roles before a search", !add.findViewById(R.id.ll_seller).isShown());
         type(add, R.id.et_search, "13900000005");
         click(add, R.id.tv_search);
         waitFor(() -> add.findViewById(R.id.btn_confirm).getVisibility() == View.VISIBLE);
+        assertTrue(add.findViewById(R.id.ll_seller).isShown());
         type(add, R.id.et_name, "小周");
         click(add, R.id.btn_confirm);
         idle();
