@@ -181,6 +181,7 @@ public class ShopTest extends AppTest {
         store().add("carts", Json.o("user_id", uid, "spec_id", 1, "num", 2, "created_at", Store.now()));
         CartActivity cart = start(CartActivity.class);
         waitFor(() -> count(cart.findViewById(R.id.rv_cart)) == 1);
+        assertTrue("list shown, empty state hidden", cart.findViewById(R.id.rv_cart).isShown() && !cart.findViewById(R.id.tv_go_shopping).isShown());
         ((CheckBox) cart.findViewById(R.id.cb_circle_cart)).setChecked(true);
         click(cart, R.id.tv_settlement);
         ConfirmOrderActivity confirm = (ConfirmOrderActivity) next(cart);
@@ -470,6 +471,7 @@ public class ShopTest extends AppTest {
         ProductDetailsActivity sales = start(new Intent(app(), ProductDetailsActivity.class).putExtra("id", "1"));
         waitFor(() -> text(sales, R.id.tv_product_name).length() > 0);
         assertEquals(View.GONE, sales.findViewById(R.id.ll_bottom).getVisibility());
+        assertTrue("no cart button for sales", !sales.findViewById(R.id.tv_add_cart).isShown() && sales.findViewById(R.id.rv_product_model).isShown());
         assertEquals("199.00", text(sales, R.id.tv_money_start));
         signIn(BUYER);
         ProductDetailsActivity buyer = start(new Intent(app(), ProductDetailsActivity.class).putExtra("id", "1"));
