@@ -191,6 +191,7 @@ public class ShopTest extends AppTest {
     @Test
     public void confirmAnOrderAndGoToPay() {
         ConfirmOrderActivity confirm = confirmOrder();
+        assertTrue("saved address shown", confirm.findViewById(R.id.tv_name).isShown() && !confirm.findViewById(R.id.ll_empty_address).isShown());
         clickChild(confirm.findViewById(R.id.rv_order), 0, R.id.iv_specifications);
         CommodityListActivity goods = (CommodityListActivity) next(confirm);
         assertEquals(1, count(goods.findViewById(R.id.rv_commodity)));
@@ -426,6 +427,7 @@ public class ShopTest extends AppTest {
         plus.performClick();
         waitFor(() -> row.get("num").getAsInt() == 3);
         cart.findViewById(R.id.tv_edit).performClick();
+        assertTrue("edit mode swaps 结算 for 删除", cart.findViewById(R.id.tv_delete).isShown() && !cart.findViewById(R.id.tv_settlement).isShown());
         ((CheckBox) cart.findViewById(R.id.cb_circle_cart)).setChecked(true);
         cart.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> store().rows("carts").isEmpty() && count(list) == 0);
@@ -456,6 +458,7 @@ public class ShopTest extends AppTest {
         click(confirm, R.id.ll_invoice);
         UsedInvoicesBean.ListBean title = new Gson().fromJson("{\"id\":7,\"payer_name\":\"张三\"}", UsedInvoicesBean.ListBean.class);
         shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, 10004, new Intent().putExtra("invoiced", title));
+        assertTrue("email asked for an invoice", confirm.findViewById(R.id.et_mail).isShown());
         click(confirm, R.id.tv_pay);
         idle();
         assertTrue(store().rows("orders").isEmpty());
