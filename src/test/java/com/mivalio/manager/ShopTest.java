@@ -181,6 +181,7 @@ public class ShopTest extends AppTest {
         store().add("carts", Json.o("user_id", uid, "spec_id", 1, "num", 2, "created_at", Store.now()));
         CartActivity cart = start(CartActivity.class);
         waitFor(() -> count(cart.findViewById(R.id.rv_cart)) == 1);
+        assertTrue("list shown, empty state hidden", cart.findViewById(R.id.rv_cart).isShown() && !cart.findViewById(R.id.tv_go_shopping).isShown());
         ((CheckBox) cart.findViewById(R.id.cb_circle_cart)).setChecked(true);
         click(cart, R.id.tv_settlement);
         ConfirmOrderActivity confirm = (ConfirmOrderActivity) next(cart);
@@ -190,6 +191,7 @@ public class ShopTest extends AppTest {
     @Test
     public void confirmAnOrderAndGoToPay() {
         ConfirmOrderActivity confirm = confirmOrder();
+        assertTrue("saved address shown", confirm.findViewById(R.id.tv_name).isShown() && !confirm.findViewById(R.id.ll_empty_address).isShown());
         clickChild(confirm.findViewById(R.id.rv_order), 0, R.id.iv_specifications);
         CommodityListActivity goods = (CommodityListActivity) next(confirm);
         assertEquals(1, count(goods.findViewById(R.id.rv_commodity)));
@@ -429,6 +431,7 @@ public class ShopTest extends AppTest {
         plus.performClick();
         waitFor(() -> row.get("num").getAsInt() == 3);
         cart.findViewById(R.id.tv_edit).performClick();
+        assertTrue("edit mode swaps 结算 for 删除", cart.findViewById(R.id.tv_delete).isShown() && !cart.findViewById(R.id.tv_settlement).isShown());
         ((CheckBox) cart.findViewById(R.id.cb_circle_cart)).setChecked(true);
         cart.findViewById(R.id.tv_delete).performClick();
         waitFor(() -> store().rows("carts").isEmpty() && count(list) == 0);
@@ -459,6 +462,7 @@ public class ShopTest extends AppTest {
         click(confirm, R.id.ll_invoice);
         UsedInvoicesBean.ListBean title = new Gson().fromJson("{\"id\":7,\"payer_name\":\"张三\"}", UsedInvoicesBean.ListBean.class);
         shadowOf(confirm).receiveResult(shadowOf(confirm).getNextStartedActivityForResult().intent, 10004, new Intent().putExtra("invoiced", title));
+        assertTrue("email asked for an invoice", confirm.findViewById(R.id.et_mail).isShown());
         click(confirm, R.id.tv_pay);
         idle();
         assertTrue(store().rows("orders").isEmpty());
@@ -474,6 +478,7 @@ public class ShopTest extends AppTest {
         ProductDetailsActivity sales = start(new Intent(app(), ProductDetailsActivity.class).putExtra("id", "1"));
         waitFor(() -> text(sales, R.id.tv_product_name).length() > 0);
         assertEquals(View.GONE, sales.findViewById(R.id.ll_bottom).getVisibility());
+        assertTrue("no cart button for sales", !sales.findViewById(R.id.tv_add_cart).isShown() && sales.findViewById(R.id.rv_product_model).isShown());
         assertEquals("199.00", text(sales, R.id.tv_money_start));
         signIn(BUYER);
         ProductDetailsActivity buyer = start(new Intent(app(), ProductDetailsActivity.class).putExtra("id", "1"));
