@@ -67,6 +67,7 @@ public class MaterialsTest extends AppTest {
     public void confirmNonStandardMaterialsIntoAQuotation() {
         signIn(SALES);
         NewCreateQuotationActivity quote = start(NewCreateQuotationActivity.class);
+        assertTrue("a new quotation picks its customer", quote.findViewById(R.id.ll_see_details).isShown());
         click(quote, R.id.ll_add_product);
         AddMaterialActivity add = (AddMaterialActivity) next(quote);
         RecyclerView goods = add.findViewById(R.id.rv_product);

@@ -287,6 +287,8 @@ public class PurchaseTest extends AppTest {
                 "disk_file", "files/1/a.pdf", "disk_file_page", "1", "file_name", "a.pdf", "esgin_status", "未签署"));
         MyPurchaseOrderDetailActivity detail = start(new Intent(app(), MyPurchaseOrderDetailActivity.class).putExtra("id", custom.get("id").getAsString()));
         waitFor(() -> "签单".equals(text(detail, R.id.tv_submit2)));
+        assertEquals("no materials, no materials group", View.GONE, detail.findViewById(R.id.ll_materials_needed).getVisibility());
+        assertFalse(detail.findViewById(R.id.rv_material_information).isShown());
         click(detail, R.id.tv_submit2);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         waitFor(() -> "重发短信".equals(text(detail, R.id.tv_submit2)));

@@ -257,6 +257,8 @@ public class SalesTest extends AppTest {
         View buying = tab(main, 3);
         waitFor(() -> "采购询价单".equals(text(buying, R.id.tv_type1)));
         assertEquals("a partner creates no purchase orders", View.GONE, buying.findViewById(R.id.ll_create).getVisibility());
+        assertFalse(buying.findViewById(R.id.rv_create).isShown());
+        assertFalse("the empty page is hidden", buying.findViewById(R.id.iv_empty).isShown());
 
         signIn(MANAGER);
         MainActivity managed = start(MainActivity.class);
@@ -433,12 +435,17 @@ public class SalesTest extends AppTest {
         click(inquiry, R.id.btn_sales_order);
         NewCreateQuotationActivity create = (NewCreateQuotationActivity) next(inquiry);
         waitFor(() -> "吴静".equals(text(create, R.id.et_customer_name)));
+        assertEquals("the inquiry's customer is not picked again", View.GONE, create.findViewById(R.id.ll_choose_address).getVisibility());
+        assertFalse(create.findViewById(R.id.ll_see_details).isShown());
+        assertFalse("no totals before materials", create.findViewById(R.id.ll_number).isShown());
         click(create, R.id.ll_add_product);
         ArrayList<SearchDeatilProduct.DataBeanX.DataBean> picked = new ArrayList<>();
         picked.add(new com.google.gson.Gson().fromJson("{\"id\":\"3\",\"title\":\"太阳能一体化路灯\",\"unit\":\"套\",\"number\":3,\"unitPrice\":\"25\"}",
                 SearchDeatilProduct.DataBeanX.DataBean.class));
         shadowOf(create).receiveResult(shadowOf(create).getNextStartedActivityForResult().intent, 13,
                 new Intent().putExtra("list_collect", picked).putExtra("offerMoney", "75"));
+        assertEquals("3", text(create, R.id.tv_number));
+        assertTrue(create.findViewById(R.id.ll_number).isShown());
         click(create, R.id.tv_sure);
         waitFor(() -> started(create, QuotationDetailsActivity.class));
         return (QuotationDetailsActivity) next(create);
