@@ -2,6 +2,7 @@ package com.mivalio.manager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -40,7 +41,7 @@ public class BillTest extends AppTest {
         RecyclerView rows = bills.findViewById(R.id.rv_my_bill);
         waitFor(() -> count(rows) == 1);
         assertEquals("全部待付   ￥100.00", text(bills, R.id.tv_paid));
-        org.junit.Assert.assertTrue(inSight(rows.getChildAt(0)));
+        assertTrue("the first bill is in sight", inSight(rows.getChildAt(0)));
         // the list empties at once; wait for the search's answers (sent by tv_search and by the refresh it starts),
         // or a late one empties the list again after the search is closed
         int[] answers = {0};
