@@ -2,6 +2,9 @@
 package com.tencent.map.geolocation;
 
 public interface TencentLocation {
+    /** The error code of a successful fix. */
+    int ERROR_OK = 0;
+
     String getProvince();
 
     String getCity();

@@ -24,4 +24,8 @@ public class TencentLocationManager {
     public int requestLocationUpdates(TencentLocationRequest request, TencentLocationListener listener) {
         return ERROR_BAD_KEY;
     }
+
+    /** Stops the updates asked for with this listener; none are ever sent here. */
+    public void removeUpdates(TencentLocationListener listener) {
+    }
 }
