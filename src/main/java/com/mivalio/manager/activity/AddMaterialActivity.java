@@ -208,6 +208,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 class_id = classificationBeanList.get(position).getId() + "";
                 list.clear();
                 page = 1;
+                mRefreshLayout.setNoMoreData(false);
                 // Switching category restarts at page 1 with the new class_id. Keyword, brand,
                 // price range and price_sort stay as they were.
                 mPresenter.goodsList(result, brand, spu, class_ids, price_sort, minPrice, maxPrice, class_id, "非标品", page, 10);
@@ -306,6 +307,8 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         mTvDefault.setSelected(true);
         // First load uses no filters, only the fixed category type, with 10 items per page.
         mPresenter.materialClassIfication(null);
+        list.clear();
+        page = 1;
         mPresenter.goodsList(null, null, null, null, null, null, null, null, "非标品", page, 10);
         // These roles get neither the self-built entry nor the bottom bar. The product list's
         // bottom margin is set to 0 so it fills the space.
@@ -510,6 +513,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+               dialog.dismiss();
                finish();
 
             }
@@ -534,7 +538,8 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
         // Here the code is a String; goodsList and appLevelBrand switch on an int code.
         switch (result.getCode()) {
             case "200":
-                // New categories are appended to any already held.
+                // New categories replace any already held.
+                classificationBeanList.clear();
                 classificationBeanList.addAll(result.getData());
                 classificationAdapter.setNewData(classificationBeanList);
                 break;
@@ -552,6 +557,7 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                     // An empty page returns before the list, url, lev_one, strUrl or categories
                     // are touched, so they keep the previous result's values.
                     if (result.getData().getData() == null || result.getData().getData().size() == 0) {
+                        adapter.notifyDataSetChanged();
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
@@ -565,11 +571,9 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
 
                     // Split the first item's class_ids on its last "-": for "12-34-56", url is
                     // "56", lev_one is "12-34" and strUrl is ["12","34","56"]. With no "-",
-                    // lastIndexOf gives -1, url becomes the whole string, and the substring(0, -1)
-                    // for lev_one throws. The catch swallows that, so lev_one, strUrl and both
-                    // category lists keep the previous result's values.
+                    // lastIndexOf gives -1, url becomes the whole string and lev_one is empty.
                     url = list.get(0).getClass_ids().substring(list.get(0).getClass_ids().lastIndexOf("-") + 1);
-                    lev_one = list.get(0).getClass_ids().substring(0,list.get(0).getClass_ids().lastIndexOf("-"));
+                    lev_one = list.get(0).getClass_ids().substring(0,Math.max(0, list.get(0).getClass_ids().lastIndexOf("-")));
                     strUrl = list.get(0).getClass_ids().split("-");
                     categoriesBeanList3.clear();
                     categoriesBeanList4.clear();
@@ -685,9 +689,8 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
                 ResponseBody requestBody = response.body();
                 try {
                     String string = requestBody.string();
-                    // Every space is stripped before parsing, including spaces inside string
-                    // values.
-                    String replace = string.replaceAll(" ", "");
+                    // Only leading and trailing whitespace is stripped before parsing.
+                    String replace = string.trim();
                     CategoriesBean categoriesBean = new Gson().fromJson(replace, CategoriesBean.class);
                     categoriesBean.getCode();
                 } catch (Exception e) {
@@ -718,9 +721,15 @@ public class AddMaterialActivity extends BaseActivity<MaterialClassificatioPerse
 
     private void getData() {
         class_idsList.clear();
+        for (SearchDeatilProduct.ClassNameBean bean : categoriesBeanList3) {
+            if (bean.isSelect()) {
+                class_idsList.add(bean.getId() + "");
+            }
+        }
         brandList.clear();
         spuList.clear();
-        // A new drawer is built on every filter tap. The collected id lists are emptied, but
+        // A new drawer is built on every filter tap. The brand and spu id lists are emptied and
+        // the category ids are rebuilt from the selected categories, but
         // brand, class_ids, spu, minPrice and maxPrice keep their last applied values until
         // tv_carry_out runs again.
         customFilterDrawerPopupView = new CustomFilterDrawerPopupView(mActivity);
