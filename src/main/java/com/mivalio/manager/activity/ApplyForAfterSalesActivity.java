@@ -528,7 +528,7 @@ public class ApplyForAfterSalesActivity extends BaseActivity<ApplyForAfterSalesP
         selectpiclist.clear();
         for (int i = 0; i < paths.size(); i++) {
             selectpiclist.add(ImageCompress.compressImage(paths.get(i), Environment.getExternalStorageDirectory().getAbsolutePath()
-                    + "/shop/" + System.currentTimeMillis() + ".jpg", 80));
+                    + "/shop/" + System.currentTimeMillis() + "_" + i + ".jpg", 80));
 
         }
         // At exactly 10 pictures the "add" tile is left out, so no more can be picked.
@@ -571,8 +571,10 @@ public class ApplyForAfterSalesActivity extends BaseActivity<ApplyForAfterSalesP
                     , jsonInfo);
             mPresenter.createRefund(body);
         }else {
-            // Cleared so that a second submit counts uploads from zero again.
-            product_thumbnail.clear();
+            // A fresh list per submit, so a second submit counts uploads from zero again.
+            product_thumbnail = new ArrayList<>();
+            final ArrayList<String> thumbnails = product_thumbnail;
+            final int total = paths.size();
             // Each file gets its own concurrent request. The URLs are added in completion order,
             // which need not match selection order.
             for (int i = 0; i < paths.size() ; i++) {
@@ -596,6 +598,7 @@ public class ApplyForAfterSalesActivity extends BaseActivity<ApplyForAfterSalesP
                 call.enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        ToastUtils.showShort("图片上传失败");
                     }
 
                     @Override
@@ -608,20 +611,23 @@ public class ApplyForAfterSalesActivity extends BaseActivity<ApplyForAfterSalesP
                                 try {
                                     jsonObject = new JSONObject(result);
                                     // The code is read from the raw body. The bean is parsed from
-                                    // the body with every space removed, which also affects spaces
-                                    // inside values.
-                                    FileResultBean fileResultBean = gson.fromJson(result.replaceAll(" ", ""), FileResultBean.class);
+                                    // the trimmed body, so spaces inside values are kept.
+                                    FileResultBean fileResultBean = gson.fromJson(result.trim(), FileResultBean.class);
                                     String code = jsonObject.getString("code");
                                     switch (code) {
                                         case "200":
-                                            product_thumbnail.add(fileResultBean.getData().getSaveUrl());
-                                            // Compared against selectpiclist because that is the
-                                            // list passed in as paths. The last successful upload
-                                            // is the one that sends the request.
-                                            if (product_thumbnail.size() == selectpiclist.size()) {
+                                            boolean last;
+                                            synchronized (thumbnails) {
+                                                thumbnails.add(fileResultBean.getData().getSaveUrl());
+                                                // Compared against the number of paths taken at
+                                                // submit. The last successful upload
+                                                // is the one that sends the request.
+                                                last = thumbnails.size() == total;
+                                            }
+                                            if (last) {
                                                 CreateRefundBean bean = new CreateRefundBean();
                                                 bean.setC_id(detail.getC_id());
-                                                bean.setEvidence_files(product_thumbnail);
+                                                bean.setEvidence_files(thumbnails);
                                                 bean.setReason(reason);
                                                 bean.setRefund_type(refund_type);
                                                 bean.setRefundData(refundDatastr);
@@ -642,6 +648,12 @@ public class ApplyForAfterSalesActivity extends BaseActivity<ApplyForAfterSalesP
                                 }
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            ToastUtils.showShort("图片上传失败");
+                        } finally {
+                            if (response != null) {
+                                response.close();
+                            }
                         }
                     }
                 });
