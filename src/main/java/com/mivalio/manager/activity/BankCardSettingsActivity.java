@@ -226,8 +226,8 @@ public class BankCardSettingsActivity extends BaseActivity<BankPersenter, BankMo
                 bank_city = detail.getBank_city();
             }
         }
-        // Loads every bank for the autocomplete. appSelBankCapital appends the results to list,
-        // which the adapter shares.
+        // Loads every bank for the autocomplete. appSelBankCapital replaces the contents of list
+        // with the results, and the adapter shares that list.
         mPresenter.appSelBankCapital(null);
 
         // Suggestions start after one typed character.
@@ -405,6 +405,7 @@ public class BankCardSettingsActivity extends BaseActivity<BankPersenter, BankMo
         switch (result.getCode()) {
             case "200":
                 // A result other than "200" leaves the list as it was.
+                list.clear();
                 list.addAll(result.getData());
                 break;
             default:
