@@ -185,6 +185,7 @@ public class BillingHistoryActivity extends BaseActivity<BillingHistoryPersenter
 
     private void reload() {
         page = 1;
+        mRefreshLayout.setNoMoreData(false);
         mPresenter.partnerApplyInvoiceList(mMods[tab], page, 10);
     }
 
