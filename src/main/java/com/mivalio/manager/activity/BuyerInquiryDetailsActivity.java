@@ -257,6 +257,9 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
                 finish();
                 break;
             case R.id.ll_document_details:
+                if (!detailLoaded()) {
+                    break;
+                }
                 intent = new Intent(mActivity, DocumentDetailsActivity.class);
                 if ("待接单".equals(type) || "待询价".equals(type)) {
                     // beforeDetail and afterDetail are assigned only by a successful detail
@@ -272,6 +275,9 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
                 startActivity(intent);
                 break;
             case R.id.ll_material_details:
+                if (!detailLoaded()) {
+                    break;
+                }
                 intent = new Intent(mActivity, ProductListActivity.class);
                 if ("待接单".equals(type) || "待询价".equals(type)) {
                     intent.putExtra("id", "" + beforeDetail.getOrder_consult_id());
@@ -283,6 +289,9 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
                 break;
 
             case R.id.tv_contact:
+                if (!"待报价".equals(type) && !detailLoaded()) {
+                    break;
+                }
 
                 if ("待接单".equals(type)) {
                     // Accepting the pushed order uses only the contract id, while the
@@ -317,6 +326,9 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
                 break;
 
             case R.id.tv_cancel_inquiry:
+                if (!detailLoaded()) {
+                    break;
+                }
                 if ("待报价".equals(type)) {
                     // An is_self of 1 cancels by detail id. Any other value resets the price by
                     // contract id, and that response reloads through the before-detail request.
@@ -330,6 +342,13 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
                 }
                 break;
         }
+    }
+
+    private boolean detailLoaded() {
+        if ("待接单".equals(type) || "待询价".equals(type)) {
+            return beforeDetail != null;
+        }
+        return afterDetail != null;
     }
 
     @Override
@@ -436,10 +455,11 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
                 fileList.addAll(afterDetail.getPur_media());
                 fileAdapter.setNewData(fileList);
 
-                // The contract row is hidden before the status branches so that a reload out of
-                // the quoted state does not leave it showing. Only the quoted branch turns it back
-                // on.
+                // The contract and totals rows are hidden before the status branches so that a
+                // reload out of the quoted state does not leave them showing. Only the quoted
+                // branch turns them back on.
                 mLlContract.setVisibility(View.GONE);
+                mLlTotal.setVisibility(View.GONE);
                 if ("待报价".equals(afterDetail.getTrade_status())) {
                     mIvRightsProtection1.setImageResource(R.mipmap.choose_circle);
                     mIvRightsProtection2.setImageResource(R.mipmap.choose_circle);
@@ -450,6 +470,9 @@ public class BuyerInquiryDetailsActivity extends BaseActivity<BuyerInquiryDetail
                     mViewLine3.setBackgroundColor(Color.parseColor("#ff6600"));
                     mViewLine4.setBackgroundColor(Color.parseColor("#ff6600"));
                     mTvCancelInquiry.setVisibility(View.VISIBLE);
+                    mIvRightsProtection4.setImageResource(R.mipmap.choose_uncirce);
+                    mViewLine5.setBackgroundColor(Color.parseColor("#E3E2E8"));
+                    mViewLine6.setBackgroundColor(Color.parseColor("#E3E2E8"));
                     mTvCancelInquiry.setText("取消询价");
                     mTvContact.setText("联系供应链");
                     type = "待报价";
