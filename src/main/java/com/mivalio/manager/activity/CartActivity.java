@@ -200,9 +200,9 @@ public class CartActivity extends BaseActivity<CartPersenter, CartModel> impleme
                     Gson gson = new Gson();
                     CartDeleteBean bean = new CartDeleteBean();
                     bean.setCart_id(cartIdList);
-                    // Reflects the last header checkbox change only. It is not recomputed from the
-                    // item states.
-                    bean.setAll(all);
+                    // Reflects the last header checkbox change, and holds only while every shop is
+                    // still checked.
+                    bean.setAll(all && allSelect() == shopBeanslist.size());
                     bean.setType("2");
                     bean.setFrom("app");
                     String json = gson.toJson(bean);
@@ -240,8 +240,8 @@ public class CartActivity extends BaseActivity<CartPersenter, CartModel> impleme
     }
 
     /**
-     * Sets the choose flag on every item for edit mode. This needs cartAdapter, which exists only
-     * after a successful list load.
+     * Sets the choose flag on every item for edit mode. cartAdapter exists only after a successful
+     * list load; before that only the flags are set.
      */
     private void setAddView(boolean type) {
         for (int i = 0; i < shopBeanslist.size(); i++) {
@@ -250,7 +250,9 @@ public class CartActivity extends BaseActivity<CartPersenter, CartModel> impleme
             }
 
         }
-        cartAdapter.notifyDataSetChanged();
+        if (cartAdapter != null) {
+            cartAdapter.notifyDataSetChanged();
+        }
     }
 
     @Override
