@@ -66,6 +66,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPersenter
     private String account;
     private String password;
     private String tel;
+    private TimeCount timeCount;
 
     @Override
     protected void initImmersionBar() {
@@ -101,7 +102,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPersenter
                 // unchecked masks it again.
                 if (b) {
                     // 显示为普通文本
-                    mEtPassowrd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtPassowrd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     // 设置为密码
                     mEtPassowrd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -130,7 +131,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPersenter
             case R.id.tv_get_code:
                 // 60000 ms in total with a tick every 1000 ms, so the label counts down from about
                 // 60. Each tap builds and starts a new timer.
-                TimeCount timeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
+                timeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
                 timeCount.start();// 开始计时
                 // The countdown starts before the request, whatever the request returns.
                 mPresenter.sendSmsCode(tel);
@@ -175,6 +176,7 @@ public class ChangePasswordActivity extends BaseActivity<ChangePasswordPersenter
             // On "100" the label and clickability are restored at once and the server message is
             // shown.
             case "100":
+                if (timeCount != null) timeCount.cancel();
                 mTvGetCode.setText("重新获取验证码");
                 mTvGetCode.setClickable(true);
                 ToastUtils.showShort(result.getMsg());
