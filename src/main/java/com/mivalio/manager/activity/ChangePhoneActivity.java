@@ -70,6 +70,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePasswordPersenter, C
     LinearLayout mLlToolbar;
     private String tel;
     private String newTel;
+    private TimeCount timeCount;
 
     @Override
     protected void initImmersionBar() {
@@ -103,7 +104,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePasswordPersenter, C
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
                 if (b) {
                     // 显示为普通文本
-                    mEtPassowrd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    mEtPassowrd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
                 } else {
                     // 设置为密码
                     mEtPassowrd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
@@ -144,7 +145,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePasswordPersenter, C
                 }else {
                     // 60000 ms total at 1000 ms per tick. A new timer is built on every accepted
                     // tap.
-                    TimeCount timeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
+                    timeCount = new TimeCount(60000, 1000);// 构造CountDownTimer对象
                     timeCount.start();// 开始计时
                     mPresenter.sendSmsCode(newTel);
                 }
@@ -180,6 +181,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePasswordPersenter, C
             // On "100" the label and clickability are restored at once and the server message is
             // shown.
             case "100":
+                if (timeCount != null) timeCount.cancel();
                 mTvGetCode.setText("重新获取验证码");
                 mTvGetCode.setClickable(true);
                 ToastUtils.showShort(result.getMsg());
