@@ -168,8 +168,8 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, Co
         spec = (List<SpecInfoBean2>) getIntent().getSerializableExtra("spec");
         good_id=getIntent().getStringExtra("good_id");
         mod=getIntent().getStringExtra("mod");
-        // The progress view is hidden only in the success branch of confirmOrder; a failed preview
-        // or address lookup leaves it showing.
+        // The progress view is hidden when the preview returns, and also when the address lookup
+        // fails.
         showProgress();
         // The address lookup comes first because its callback is what triggers the order preview
         // (getconfirm). aboutUs runs alongside it.
@@ -257,6 +257,9 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, Co
                 idsList.clear();
                 installOrdersList.clear();
                 // This reads detail, which is set only by a successful preview in confirmOrder.
+                if (detail == null) {
+                    return;
+                }
                 for (int i = 0; i < detail.getOrder().getOrders().size(); i++) {
                     idsList.addAll(detail.getOrder().getOrders().get(i).getIds());
                     // Remarks are keyed by supplier id as text, and null remarks are skipped, so
@@ -342,6 +345,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, Co
             }
         } else {
             ToastUtils.showShort(addressDetailBean.getMsg());
+            hideProgress();
         }
     }
 
@@ -455,6 +459,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, Co
                 break;
             default:
                 ToastUtils.showShort(confirmOrderBaseResult.getMsg());
+                hideProgress();
                 break;
         }
     }
@@ -477,6 +482,7 @@ public class ConfirmOrderActivity extends BaseActivity<ConfirmOrderPersenter, Co
                         mLlEmptyAddress.setVisibility(View.GONE);
                         getconfirm(addressId);
                     } else {
+                        addressId = null;
                         mLlAddress.setVisibility(View.GONE);
                         mLlEmptyAddress.setVisibility(View.VISIBLE);
                         getconfirm(null);
