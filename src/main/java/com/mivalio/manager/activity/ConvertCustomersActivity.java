@@ -266,6 +266,7 @@ public class ConvertCustomersActivity extends BaseActivity<CustomerInformationPe
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 startActivity(new Intent(mActivity, MemberCodeActivity.class));
                 // This screen closes after launching the code screen, so pressing back does not
                 // return to the form.
