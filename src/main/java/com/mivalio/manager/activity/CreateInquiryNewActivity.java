@@ -17,6 +17,7 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.mivalio.manager.R;
 import com.mivalio.manager.adapter.FileAdapter;
 import com.mivalio.manager.bean.FileResultBean;
@@ -211,7 +212,13 @@ public class CreateInquiryNewActivity extends SaleFormActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final FileResultBean result = new Gson().fromJson(response.body().string(), FileResultBean.class);
+                FileResultBean parsed;
+                try {
+                    parsed = new Gson().fromJson(response.body().string(), FileResultBean.class);
+                } catch (JsonParseException e) {
+                    parsed = null;
+                }
+                final FileResultBean result = parsed;
                 mRvFile.post(new Runnable() {
                     @Override
                     public void run() {
