@@ -393,6 +393,10 @@ public class CreateQuotationActivity extends BaseActivity<CreateQuotationPersent
     }
 
     private void getCreateSale() {
+        if (detail == null) {
+            ToastUtils.showShort("数据加载中，请稍后重试");
+            return;
+        }
         JSONObject jsonObject = null;
         try {
             jsonObject = new JSONObject();
@@ -458,11 +462,11 @@ public class CreateQuotationActivity extends BaseActivity<CreateQuotationPersent
                     try {
                         String result = responseBody.string();
                         Gson gson = new Gson();
-                        // All spaces are stripped from the raw response before parsing, so spaces
-                        // inside string values such as the message are lost too ("提交 成功" would
-                        // become "提交成功"). The success code here is compared as a number, unlike
-                        // the string "200" used in appDirectQuoteBase.
-                        QuotationBean data = gson.fromJson(result.replaceAll(" ", ""), QuotationBean.class);
+                        // Only surrounding whitespace is trimmed from the raw response before
+                        // parsing, so spaces inside string values such as the message are kept.
+                        // The success code here is compared as a number, unlike the string "200"
+                        // used in appDirectQuoteBase.
+                        QuotationBean data = gson.fromJson(result.trim(), QuotationBean.class);
                         if (data.getCode() == 200) {
                             ToastUtils.showShort("提交成功");
                             // The screen is closed, "send" is posted for listeners, and then the
@@ -477,6 +481,7 @@ public class CreateQuotationActivity extends BaseActivity<CreateQuotationPersent
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("失败");
                     }
 
                 }
