@@ -266,6 +266,7 @@ public class CustomerInformationActivity extends BaseActivity<CustomerInformatio
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 startActivity(new Intent(mActivity, MemberCodeActivity.class));
                 finish();
             }
