@@ -213,7 +213,7 @@ public class DiscountAreaDetailActivity extends BaseActivity<ProductDetailsPerse
                 mTvProductType.setText("规格 " + detail.getSpec_title());
                 mTvMoney.setText(detail.getDiscount_price());
                 mTvPrice.setText("￥" + detail.getPrice());
-                mTvPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                mTvPrice.getPaint().setFlags(mTvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 mTvMinSupply.setText(detail.getSuper_profit());
                 mTvDiscount.setText(detail.getDiscount() + "折");
                 mTvMinBuy.setText("最少购买 " + detail.getMin_buy() + detail.getUnit());
