@@ -113,7 +113,6 @@ public class DistributionActivity extends BaseActivity<DistributionPersenter, Di
         mRefreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                list.clear();
                 page = page + 1;
                 mPresenter.appSalerList(tel, 10, page);
                 // Ends the loading indicator after one second, whenever the response arrives.
@@ -161,13 +160,14 @@ public class DistributionActivity extends BaseActivity<DistributionPersenter, Di
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Enter runs the same search as tv_search. It resets to page 1 and passes null
                 // instead of an empty string, so an empty box lists everyone.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     //点击搜索逻辑
                     InputMethodManager inputManager = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     inputManager.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                     String trim = mEtSearch.getText().toString();
                     page = 1;
                     list.clear();
+                    select = null;
                     if (trim.isEmpty()) {
                         tel = null;
                         mPresenter.appSalerList(null, 10, page);
@@ -196,6 +196,7 @@ public class DistributionActivity extends BaseActivity<DistributionPersenter, Di
                 // load-more.
                 page = 1;
                 list.clear();
+                select = null;
                 if (trim.isEmpty()) {
                     tel = null;
                     mPresenter.appSalerList(null, 10, page);
@@ -211,6 +212,7 @@ public class DistributionActivity extends BaseActivity<DistributionPersenter, Di
                 tel = null;
                 page = 1;
                 list.clear();
+                select = null;
                 mPresenter.appSalerList(null, 10, page);
                 break;
             case R.id.btn_sure:
@@ -246,9 +248,11 @@ public class DistributionActivity extends BaseActivity<DistributionPersenter, Di
     public void appSalerList(BaseResult<DistributionBean> result) {
         switch (result.getCode()) {
             case "200":
-                // Replaces the list content with the page just received rather than appending to
-                // it.
-                list.clear();
+                // Page 1 replaces the list content; later pages are appended to it.
+                if (page == 1) {
+                    list.clear();
+                    select = null;
+                }
                 list.addAll(result.getData().getData());
                 adapter.setNewData(list);
                 break;
@@ -278,9 +282,11 @@ public class DistributionActivity extends BaseActivity<DistributionPersenter, Di
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void Event(String action) {
-        // "addnet" reloads through initView, which re-reads the intent extras and requests the
-        // current page with no filter.
+        // "addnet" reloads through initView, which re-reads the intent extras and requests
+        // page 1 with no filter.
         if ("addnet".equals(action)) {
+            page = 1;
+            tel = null;
             initView();
         }
     }
