@@ -382,12 +382,12 @@ public class EditQuoteActivity extends BaseActivity<EditQuotePersenter, EditQuot
                     response.body();
                     try {
                         String result = response.body().string();
-                        //後台返回空格 替換掉
-                        String mIndexResult = result.replaceAll(" ", "");
+                        //去掉後台返回首尾的空白
+                        String mIndexResult = result.trim();
                         CreateSaleBean mInfo = new Gson().fromJson(mIndexResult, CreateSaleBean.class);
                         // On code 200 the screen closes, and "EditQuote" is posted over EventBus
                         // for subscribers. Any other code shows the server's msg. Parse errors are
-                        // only printed, with no message to the user.
+                        // printed and a failure toast is shown.
                         if (mInfo.getCode() == 200) {
                             ToastUtils.showShort("保存成功");
                             finish();
@@ -397,6 +397,7 @@ public class EditQuoteActivity extends BaseActivity<EditQuotePersenter, EditQuot
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("失败");
                     }
                 }
             });
@@ -520,7 +521,8 @@ public class EditQuoteActivity extends BaseActivity<EditQuotePersenter, EditQuot
                 customer_province = detail.getContract().getCustomer_province();
                 customer_city = detail.getContract().getCustomer_city();
                 customer_area = detail.getContract().getCustomer_area();
-                // Loaded goods are appended to whatever list already holds.
+                // Loaded goods replace whatever list already holds.
+                list.clear();
                 list.addAll(detail.getGoods());
                 adapter.setNewData(list);
                 mEtPaymentTerms.setText(detail.getContract().getPay_condition());
