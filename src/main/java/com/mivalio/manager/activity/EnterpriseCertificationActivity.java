@@ -162,6 +162,9 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 agentPhone = mEtAgentPhone.getText().toString();
                 agentNumber = mEtAgentNumber.getText().toString();
                 if ("watch".equals(type)) {
+                    if (detail == null) {
+                        return;
+                    }
                     if (company.equals(detail.getCompany_name()) &&
                             legal_name.equals(detail.getCompany_person()) &&
                             agentPhone.equals(detail.getPeason_tel()) &&
@@ -361,6 +364,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort("失败");
+                hideProgress();
             }
 
             @Override
@@ -368,7 +372,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 response.body();
                 try {
                     String string = response.body().string();
-                    BaseResult baseResult = new Gson().fromJson(string.replaceAll(" ", ""), BaseResult.class);
+                    BaseResult baseResult = new Gson().fromJson(string.trim(), BaseResult.class);
                     String code = baseResult.getCode();
 
                     if ("200".equals(code)) {
@@ -379,6 +383,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("失败");
+                    hideProgress();
                 }
             }
         });
@@ -392,6 +398,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort("失败");
+                hideProgress();
             }
 
             @Override
@@ -399,7 +406,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 response.body();
                 try {
                     String string = response.body().string();
-                    BaseResult baseResult = new Gson().fromJson(string.replaceAll(" ", ""), BaseResult.class);
+                    BaseResult baseResult = new Gson().fromJson(string.trim(), BaseResult.class);
                     String code = baseResult.getCode();
 
                     if ("200".equals(code)) {
@@ -409,6 +416,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("失败");
+                    hideProgress();
                 }
             }
         });
@@ -486,6 +495,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 @Override
                 public void onFailure(Call call, IOException e) {
                     ToastUtils.showShort("失败");
+                    hideProgress();
                 }
 
                 @Override
@@ -494,7 +504,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                     try {
                         String string = response.body().string();
 
-                        BaseResult baseResult = new Gson().fromJson(string.replaceAll(" ", ""), BaseResult.class);
+                        BaseResult baseResult = new Gson().fromJson(string.trim(), BaseResult.class);
                         String code = baseResult.getCode();
 
                         if ("200".equals(code)) {
@@ -527,6 +537,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("失败");
+                        hideProgress();
                     }
                 }
             });
@@ -543,6 +555,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
             @Override
             public void onFailure(Call call, IOException e) {
                 ToastUtils.showShort("失败");
+                hideProgress();
             }
 
             @Override
@@ -551,7 +564,7 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                 try {
                     String string = response.body().string();
 
-                    BaseResult baseResult = new Gson().fromJson(string.replaceAll(" ", ""), BaseResult.class);
+                    BaseResult baseResult = new Gson().fromJson(string.trim(), BaseResult.class);
                     String code = baseResult.getCode();
 
                     if ("200".equals(code)) {
@@ -571,6 +584,8 @@ public class EnterpriseCertificationActivity extends BaseActivity<EnterpriseCert
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    ToastUtils.showShort("失败");
+                    hideProgress();
                 }
             }
         });
