@@ -113,6 +113,7 @@ public class FanListActivity extends BaseActivity<FanListPersenter, FanListModel
 
     private void load() {
         page = 1;
+        mRefreshLayout.setNoMoreData(false);
         mTvToday.setTextColor(today == null ? Color.parseColor("#333333") : Color.parseColor("#1E88E5"));
         mTvAll.setTextColor(today == null ? Color.parseColor("#1E88E5") : Color.parseColor("#333333"));
         mPresenter.roleFans(keyword, today, page, 10);
