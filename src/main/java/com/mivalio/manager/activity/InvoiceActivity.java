@@ -173,6 +173,7 @@ public class InvoiceActivity extends BaseActivity<UsedInvoicesPersenter, UsedInv
                 total_money =totalmoney;
             }else {
                 try {
+                    money=0.00;
                     for (int i=0; i<orderList.size(); i++) {
                         money +=Double.parseDouble(orderList.get(i).getGoods_total_money());
                     }
@@ -215,6 +216,7 @@ public class InvoiceActivity extends BaseActivity<UsedInvoicesPersenter, UsedInv
                 mTvBusinessUnit.setSelected(false);
                 payer_mod="增值税普通发票";
                 payer_type="个人";
+                invoice_id="0";
                 mEtInvoice.setText("");
                 mEtCompanyTaxNumber.setText("");
                 mEtCompanyAddress.setText("");
@@ -227,6 +229,7 @@ public class InvoiceActivity extends BaseActivity<UsedInvoicesPersenter, UsedInv
                 mTvBusinessUnit.setSelected(true);
                 payer_mod="增值税专用发票";
                 payer_type="公司";
+                invoice_id="0";
                 mEtInvoice.setText("");
                 mEtCompanyTaxNumber.setText("");
                 mEtCompanyAddress.setText("");
@@ -384,6 +387,7 @@ public class InvoiceActivity extends BaseActivity<UsedInvoicesPersenter, UsedInv
             public void onClick(View v) {
                 // Submission starts from here. This dialog is not dismissed by the button; on
                 // success the activity finishes.
+                btnSure.setEnabled(false);
                 getApplicationInvoice();
             }
         });
@@ -480,14 +484,14 @@ public class InvoiceActivity extends BaseActivity<UsedInvoicesPersenter, UsedInv
                     response.body();
                     try {
                         String ss = response.body().string();
-                        // All spaces are removed from the raw body before parsing, including
-                        // spaces inside string values such as the message shown on failure.
-                        BaseResult bean=new Gson().fromJson(ss.replaceAll(" ", ""),BaseResult.class);
+                        // Only surrounding whitespace is trimmed from the raw body before parsing.
+                        BaseResult bean=new Gson().fromJson(ss.trim(),BaseResult.class);
                         if ("200".equals(bean.getCode())){
                             ToastUtils.showShort("提交成功");
                             // On code "200" this screen closes, "application" is posted on the
                             // default EventBus, and the success screen is opened. Other codes show
                             // the server message.
+                            dialog.dismiss();
                             finish();
                             EventBus.getDefault().post("application");
                             startActivity(new Intent(mActivity,InvoiceSuccessfulActivity.class));
@@ -496,6 +500,7 @@ public class InvoiceActivity extends BaseActivity<UsedInvoicesPersenter, UsedInv
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("失败");
                     }
                 }
             });
