@@ -93,8 +93,8 @@ public class InvoiceDetailStandardActivity extends BaseActivity<InvoiceDetailSta
      */
     private String id;
     /**
-     * This is set only by a "200" response. The click branches that read it assume such a response
-     * has already arrived.
+     * This is set only by a "200" response. The click branches that read it do nothing until such
+     * a response has arrived.
      */
     private InvoiceDetailStandardBean detail;
     private Intent intent;
@@ -158,6 +158,9 @@ public class InvoiceDetailStandardActivity extends BaseActivity<InvoiceDetailSta
 
     @Override
     public void onClick(View v) {
+        if (detail == null && v.getId() != R.id.iv_back) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
