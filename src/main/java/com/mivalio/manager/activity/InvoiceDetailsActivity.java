@@ -129,6 +129,9 @@ public class InvoiceDetailsActivity extends BaseActivity<InvoiceDetailsPersenter
 
     @Override
     public void onClick(View v) {
+        if (detail == null && v.getId() != R.id.iv_back) {
+            return;
+        }
 
         // Each id here needs a matching registration in setListener, or its case is never reached.
         switch (v.getId()) {
