@@ -210,7 +210,7 @@ public class LoginActivity extends BaseActivity<LoginPersenter, LoginModel> impl
                 SpUtils.putString(mActivity, "token", token);
                 SPUtils.getInstance("token").put("adminToken", token);
                 SpUtils.putString(mActivity, "phone", mEtAccount.getText().toString().trim());
-                SpUtils.putString(mActivity, "password", codeLogin ? "" : mEtPassword.getText().toString());
+                SpUtils.putString(mActivity, "password", "");
                 SpUtils.putBoolean(mActivity, "isLogin", true);
                 // 身份在选择身份页重新保存
                 SpUtils.putString(mActivity, "role_name", "");
