@@ -126,6 +126,7 @@ public class MaterialClassificationActivity extends BaseActivity<MaterialClassif
         list.clear();
         adapter.setNewData(list);
         page = 1;
+        mRefreshLayout.setNoMoreData(false);
         load();
     }
 
