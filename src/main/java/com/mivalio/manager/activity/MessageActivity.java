@@ -136,6 +136,9 @@ public class MessageActivity extends BaseActivity<MessagePersenter, MessageModel
         } else if ("404".equals(bean.getCode())) {
             mRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
+            if (page > 1) {
+                page--;
+            }
             ToastUtils.showShort(bean.getMsg());
         }
         adapter.notifyDataSetChanged();
