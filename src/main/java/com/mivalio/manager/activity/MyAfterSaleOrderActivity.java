@@ -181,6 +181,9 @@ public class MyAfterSaleOrderActivity extends BaseActivity<MyAfterSaleOrderPerse
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
+                if (page > 1) {
+                    page = page - 1;
+                }
                 ToastUtils.showShort(result.getMsg());
                 break;
         }
