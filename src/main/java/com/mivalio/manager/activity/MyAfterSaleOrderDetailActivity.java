@@ -310,6 +310,9 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
             case R.id.tv_confirm_receipt:
                 // "确认寄出" submission applies only to a 退款退货 order in state 商家处理申请. In every other
                 // case this button is "返回上级" and just closes the screen.
+                if (detail == null) {
+                    break;
+                }
                 if ("退款退货".equals(detail.getRefund_type())) {
                     if("商家处理申请".equals(detail.getRefund_status())){//填写退货快递信息
                         logistics_customer = mTvPhoneNumber.getText().toString();
@@ -371,7 +374,9 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
             public void onClick(View view) {
                 // Cancellation is keyed by the return id from the loaded detail, not by the intent
                 // id.
-                mPresenter.cancelRefundOrder(detail.getReturn_id());
+                if (detail != null) {
+                    mPresenter.cancelRefundOrder(detail.getReturn_id());
+                }
                 dialog.dismiss();
             }
         });
@@ -873,8 +878,9 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
     /**
      * Rebuilds the thumbnail strip from the full selection, then compresses every path again into
      * a new JPEG at quality 80 under /glgw/ on external storage, named by the current time in
-     * milliseconds. selectpiclist ends up with one compressed path per picked image, in the same
-     * order, and its size is the total that the upload completion check compares against.
+     * milliseconds and the image's index. selectpiclist ends up with one compressed path per
+     * picked image, in the same order, and its size is the total that the upload completion check
+     * compares against.
      */
     private void loadAdpater(ArrayList<String> paths) {
         piclist.clear();
@@ -888,6 +894,7 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
                     Environment.getExternalStorageDirectory().getAbsolutePath()
                             + "/glgw/"
                             + System.currentTimeMillis()
+                            + "_" + i
                             + ".jpg", 80);
             selectpiclist.add(compressImage);
         }
@@ -908,6 +915,7 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
         if (filePaths.size() == 0) {
             return;
         }
+        synchronized (product_thumbnail) { product_thumbnail.clear(); }
         // Each image is uploaded as its own asynchronous multipart request, so the uploads run
         // concurrently and the callbacks run on OkHttp's background threads, not the UI thread.
         for (int i = 0; i < filePaths.size(); i++) {
@@ -929,6 +937,7 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
             call.enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    ToastUtils.showShort("物流凭证上传失败");
                 }
 
                 @Override
@@ -940,11 +949,12 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
                             JSONObject object2 = null;
                             try {
                                 object2 = new JSONObject(result);
-                                // Spaces are stripped before the Gson parse, but the code check on
-                                // the next lines reads the unstripped JSONObject.
-                                final FileResultBean bean = gson.fromJson(result.replaceAll(" ", ""), FileResultBean.class);
+                                // Surrounding whitespace is trimmed before the Gson parse; the code
+                                // check on the next lines reads the JSONObject.
+                                final FileResultBean bean = gson.fromJson(result.trim(), FileResultBean.class);
 
                                 if ("200".equals(object2.getString("code"))) {
+                                    synchronized (product_thumbnail) {
                                     product_thumbnail.add(bean.getData().getSaveUrl());
                                     // Completion is detected by count: the deliver request goes
                                     // out only when the number of returned URLs equals the number
@@ -956,14 +966,19 @@ public class MyAfterSaleOrderDetailActivity extends BaseActivity<MyAfterSaleOrde
 
                                         mPresenter.refundOrderDeliver(detail.getReturn_id(), logistics_customer, express_id + "", logistics_no, product_thumbnail);
                                     }
+                                    }
                                 } else {
                                     ToastUtils.showShort(bean.getMsg());
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        } else {
+                            responseBody.close();
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtils.showShort("物流凭证上传失败");
                     }
                 }
             });
