@@ -160,6 +160,9 @@ public class MyBillActivity extends BaseActivity<MyBillPersenter, MyBillModel> i
                     // Enter starts a search. Empty input only shows a toast and keeps the previous
                     // keyword and results.
                     case KeyEvent.KEYCODE_ENTER:
+                        if (event.getAction() != KeyEvent.ACTION_DOWN) {
+                            break;
+                        }
                         InputMethodManager imm = (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE);
                         imm.hideSoftInputFromWindow(MyBillActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
                         String et_content = mEtSearch.getText().toString();
@@ -233,9 +236,13 @@ public class MyBillActivity extends BaseActivity<MyBillPersenter, MyBillModel> i
                 break;
             // Code "404" is treated as the end of the data. The footer stops offering more pages.
             case "404":
+                adapter.notifyDataSetChanged();
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(data.getMsg());
                 break;
         }
@@ -243,11 +250,13 @@ public class MyBillActivity extends BaseActivity<MyBillPersenter, MyBillModel> i
 
     /**
      * The "addnet" event reruns initView. That builds a new adapter on the same list and requests
-     * the current page value without a keyword.
+     * page 1 without a keyword.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)//  在ui线程执行
     public void Event(String event) {
         if ("addnet".equals(event)) {
+            page = 1;
+            keyword = null;
             initView();//刷新数据
         }
     }
