@@ -131,6 +131,7 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
     private AlertDialog dialog;
     private ClipboardManager myClipboard;
     private ClipData myClip;
+    private TimeCount timeCount;
 
     @Override
     protected int setLayoutId() {
@@ -193,6 +194,9 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
                 startActivity(intent);
                 break;
             case R.id.tv_submit1:
+                if (detail == null) {
+                    break;
+                }
                 // Cases here mirror the left-button labels set in orderDetail: cancel order,
                 // refund or after-sales, delete, and apply for or view invoice. Adding a status in
                 // one place means adding it in the other.
@@ -234,6 +238,9 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
                 }
                 break;
             case R.id.tv_submit2:
+                if (detail == null) {
+                    break;
+                }
                 // Cases here mirror the right-button labels set in orderDetail. A status with no
                 // case, such as one the server adds later, makes the click do nothing.
                 switch (detail.getTrade_status()) {
@@ -361,6 +368,9 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
      */
     private void showReason() {
         reason = null;
+        for (int i = 0; i < reasonBeanList.size(); i++) {
+            reasonBeanList.get(i).setSelect(false);
+        }
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_cancel_reason, null);
         ImageView iv_close = view.findViewById(R.id.iv_close);
         RecyclerView rv_reason = view.findViewById(R.id.rv_reason);
@@ -424,14 +434,24 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
     }
 
     @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void orderDetail(BaseResult<MyOrderDeatilBean> orderDeatilBeanBaseResult) {
         switch (orderDeatilBeanBaseResult.getCode()) {
             case "200":
                 detail = orderDeatilBeanBaseResult.getData();
                 mTvState.setText(detail.getTrade_status());
-                // These three are reset on every render, because a reload with a different status
+                // These are reset on every render, because a reload with a different status
                 // reuses the same views. The branches below then change them per status.
                 mTvExpressDelivery.setVisibility(View.VISIBLE);
+                mTvSubmit1.setVisibility(View.VISIBLE);
+                mTvSubmit2.setVisibility(View.VISIBLE);
                 mLlTime.setVisibility(View.GONE);
                 mCountdownview.setVisibility(View.VISIBLE);
                 mTvLogisticsCosts.setText(detail.getPost_money());
@@ -473,8 +493,8 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
                         public void onEnd(CountdownView cv) {
                             mCountdownview.setVisibility(View.GONE);
                             mTvType.setText("订单即将关闭");
-                            TimeCount time = new TimeCount(60000, 1000);
-                            time.start();
+                            timeCount = new TimeCount(60000, 1000);
+                            timeCount.start();
                         }
                     });
                 } else if ("待发货".equals(detail.getTrade_status()) || "已付款".equals(detail.getTrade_status())) {
@@ -581,6 +601,7 @@ public class MyOrderDetailActivity extends BaseActivity<MyOrderDetailPersenter, 
     public void cancleReason(BaseResult<List<String>> cancleReasonBeanBaseResult) {
         switch (cancleReasonBeanBaseResult.getCode()) {
             case "200":
+                reasonBeanList.clear();
                 for (int i = 0; i < cancleReasonBeanBaseResult.getData().size(); i++) {
                     CancelReasonBean bean = new CancelReasonBean(cancleReasonBeanBaseResult.getData().get(i), false);
                     reasonBeanList.add(bean);
