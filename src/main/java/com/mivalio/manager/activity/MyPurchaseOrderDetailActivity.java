@@ -194,15 +194,19 @@ public class MyPurchaseOrderDetailActivity extends BaseActivity<MyPurchaseOrderD
             // The action must match the label set in customizeDetail for the same status, so
             // change both together.
             case R.id.tv_submit1: //取消 /删除 / 查看合同
-                if ("待签单".equals(detail.getTrade_status())) {
-                    showReason();
-                } else if ("已完成".equals(detail.getTrade_status())) {
-                    intent = new Intent(mActivity, ContractActivity.class);
-                    intent.putExtra("content", detail.getEsign().getDisk_file());
-                    startActivity(intent);
-                } else if ("已关闭".equals(detail.getTrade_status())) {
-                    showPrompt("del");
+                try {
+                    if ("待签单".equals(detail.getTrade_status())) {
+                        showReason();
+                    } else if ("已完成".equals(detail.getTrade_status())) {
+                        intent = new Intent(mActivity, ContractActivity.class);
+                        intent.putExtra("content", detail.getEsign().getDisk_file());
+                        startActivity(intent);
+                    } else if ("已关闭".equals(detail.getTrade_status())) {
+                        showPrompt("del");
 
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 break;
             case R.id.tv_submit2: //再下一单 /签单
@@ -249,7 +253,7 @@ public class MyPurchaseOrderDetailActivity extends BaseActivity<MyPurchaseOrderD
                     return;
                 }
                 showProgress();
-                // The progress indicator is hidden in toEsign's success branch.
+                // The progress indicator is hidden in toEsign's result handler.
                 mPresenter.toEsign(detail.getEsign().getContract_file(), "定制合同",detail.getPurchase_order_code(),detail.getEsign().getDisk_file_page(), phone);
                 dialog.dismiss();
             }
@@ -322,6 +326,9 @@ public class MyPurchaseOrderDetailActivity extends BaseActivity<MyPurchaseOrderD
     private void showReason() {
         // Cleared on every opening so that confirming requires a choice made in this dialog.
         reason = null;
+        for (int i = 0; i < reasonBeanList.size(); i++) {
+            reasonBeanList.get(i).setSelect(false);
+        }
         View v = LayoutInflater.from(mActivity).inflate(R.layout.dialog_cancel_reason, null);
         ImageView ivClose = v.findViewById(R.id.iv_close);
         RecyclerView rvReason = v.findViewById(R.id.rv_reason);
@@ -519,6 +526,7 @@ public class MyPurchaseOrderDetailActivity extends BaseActivity<MyPurchaseOrderD
                 break;
             default:
                 ToastUtils.showShort(bean.getMsg());
+                hideProgress();
                 break;
         }
     }
