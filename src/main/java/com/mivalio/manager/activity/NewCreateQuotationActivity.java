@@ -281,7 +281,11 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
                 // An empty field counts as 0, so clearing the text removes that fee from the
                 // total.
                 if (!s.toString().isEmpty() && s.toString() != null) {
-                    free_post = Double.parseDouble(s.toString());
+                    try {
+                        free_post = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        free_post = 0;
+                    }
                 } else {
                     free_post = 0;
                 }
@@ -309,7 +313,11 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
             @Override
             public void afterTextChanged(Editable s) {
                 if (!s.toString().isEmpty() && s.toString() != null) {
-                    free_install = Double.parseDouble(s.toString());
+                    try {
+                        free_install = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        free_install = 0;
+                    }
                 } else {
                     free_install = 0;
                 }
@@ -422,6 +430,7 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
         tvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                dialog.dismiss();
                 finish();
             }
         });
@@ -686,15 +695,15 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
     private void loadAdpater(ArrayList<String> paths) {
         // Both lists are rebuilt from the full path list on every result. Each picture is
         // compressed again at quality 80 into a new file under "glgw" on external storage, named
-        // by the current time. selectpiclist holds those compressed paths, and they are what gets
-        // uploaded.
+        // by the current time and the picture's index. selectpiclist holds those compressed
+        // paths, and they are what gets uploaded.
         piclist.clear();
         piclist.addAll(paths);
         selectpiclist.clear();
         for (int i = 0; i < paths.size(); i++) {
             String newpath = ImageCompress.compressImage(paths.get(i),
                     Environment.getExternalStorageDirectory().getAbsolutePath() + "/glgw" + "/"
-                            + System.currentTimeMillis() + ".jpg", 80);
+                            + System.currentTimeMillis() + "_" + i + ".jpg", 80);
             selectpiclist.add(newpath);
         }
         // The "add" tile is put back unless the five-picture limit is reached.
@@ -727,6 +736,7 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
             build.newCall(request).enqueue(new Callback() {
                 @Override
                 public void onFailure(Call call, IOException e) {
+                    ToastUtils.showShort("失败");
                 }
 
                 @Override
@@ -737,16 +747,18 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
                             try {
                                 JSONObject jsonObject = new JSONObject(result);
                                 Gson gson = new Gson();
-                                FileResultBean jsonObject2 = gson.fromJson(result.replaceAll(" ", ""), FileResultBean.class);
+                                FileResultBean jsonObject2 = gson.fromJson(result.trim(), FileResultBean.class);
                                 // The success code is read as a string from the raw JSON. Gson
-                                // maps the same body, with all spaces removed first, to
+                                // maps the same body, with surrounding whitespace trimmed, to
                                 // FileResultBean for the saved URL and the message.
                                 if ("200".equals(jsonObject.getString("code"))) {
-                                    product_thumbnail.add(jsonObject2.getData().getSaveUrl());
-                                    // The quotation is posted once the number of saved URLs equals
-                                    // the number of compressed pictures.
-                                    if (product_thumbnail.size() == selectpiclist.size()) {
-                                        getCreateSale();
+                                    synchronized (product_thumbnail) {
+                                        product_thumbnail.add(jsonObject2.getData().getSaveUrl());
+                                        // The quotation is posted once the number of saved URLs equals
+                                        // the number of compressed pictures.
+                                        if (product_thumbnail.size() == selectpiclist.size()) {
+                                            getCreateSale();
+                                        }
                                     }
                                 } else {
                                     ToastUtils.showShort(jsonObject2.getMsg());
@@ -754,8 +766,12 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
                             } catch (JSONException e) {
                                 e.printStackTrace();
                             }
+                        } else if (response != null) {
+                            response.close();
                         }
                     } catch (Exception e) {
+                        e.printStackTrace();
+                        ToastUtils.showShort("失败");
                     }
                 }
             });
@@ -764,6 +780,10 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
 
     //线上创建报价单
     private void getCreateSale() {
+        if (detail == null) {
+            ToastUtils.showShort("失败");
+            return;
+        }
         try {
             JSONObject jsonObject = new JSONObject();
             JSONArray jsonArray = new JSONArray();
@@ -843,7 +863,7 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
                     try {
                         String result = response.body().string();
                         Gson gson = new Gson();
-                        QuotationBean jsonObject2 = gson.fromJson(result.replaceAll(" ", ""), QuotationBean.class);
+                        QuotationBean jsonObject2 = gson.fromJson(result.trim(), QuotationBean.class);
                         // On success the screen finishes, the string event "send" is posted, and
                         // the details screen opens with the new quotation id.
                         if (jsonObject2.getCode() == 200) {
@@ -858,6 +878,7 @@ public class NewCreateQuotationActivity extends BaseActivity<CreateQuotationPers
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("失败");
                     }
                 }
             });
