@@ -159,7 +159,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
         // reused on reload.
         id = getIntent().getStringExtra("id");
 
-        // The progress indicator is hidden only when appOrderDetail receives code "200".
+        // The progress indicator is hidden when appOrderDetail receives a response.
         showProgress();
         mPresenter.appOrderDetail(id);
         mLlIncome.setVisibility(View.VISIBLE);
@@ -249,9 +249,12 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
                 money = 0d;
                 if (editable.toString() != null && !"".equals(editable.toString()) && !editable.toString().isEmpty()) {
 
-                    // Double.parseDouble throws NumberFormatException on text it cannot parse,
-                    // such as a lone ".".
-                    money = Double.parseDouble(editable.toString()) - Double.parseDouble(detail.getGoods_total_money());
+                    // Text that Double.parseDouble cannot parse, such as a lone ".", shows "¥0.00".
+                    try {
+                        money = Double.parseDouble(editable.toString()) - Double.parseDouble(detail.getGoods_total_money());
+                    } catch (NumberFormatException e) {
+                        money = 0d;
+                    }
                 } else {
                     money = 0d;
                 }
@@ -273,7 +276,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
                 // Rules for submitting: empty input is refused, and a price below
                 // partner_price_amount is refused. A price equal to it is accepted.
                 String s = editText.getText().toString();
-                if (s.isEmpty()) {
+                if (s.isEmpty() || !isNumber(s)) {
                     ToastUtils.showShort("请输入价格");
                 } else if (Double.parseDouble(s) < Double.parseDouble(detail.getPartner_price_amount())) {
                     ToastUtils.showShort("输入价格比供应价小，请重新输入");
@@ -301,6 +304,15 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
     }
 
 
+    private boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -315,8 +327,8 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
 
     @Override
     public void appOrderDetail(BaseResult<OrderDetailBean> baseResult) {
-        // Only code "200" updates the screen. Any other code leaves the views and the progress
-        // indicator as they are.
+        // Only code "200" updates the screen. Any other code leaves the views as they are, hides
+        // the progress indicator and shows the message.
         switch (baseResult.getCode()) {
             case "200":
                 detail = baseResult.getData();
@@ -419,6 +431,10 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
                 Double d1 = (detail.getGood_price_amount()) + (Double.parseDouble(detail.getPost_money())) + (changeMoney);
 
                 hideProgress();
+                break;
+            default:
+                hideProgress();
+                ToastUtils.showShort(baseResult.getMsg());
                 break;
         }
     }
