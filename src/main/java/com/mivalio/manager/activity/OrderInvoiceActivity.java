@@ -205,6 +205,9 @@ public class OrderInvoiceActivity extends BaseActivity<OrderInvoicePersenter, Or
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(bean.getMsg());
                 break;
         }
