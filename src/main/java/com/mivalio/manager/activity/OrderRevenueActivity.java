@@ -133,6 +133,7 @@ public class OrderRevenueActivity extends BaseActivity<OrderRevenuePersenter, Or
 
     private void reload() {
         page = 1;
+        mRefreshLayout.setNoMoreData(false);
         mPresenter.appProfitStaff(null, min_time, max_time, page, 10);
     }
 
@@ -154,6 +155,9 @@ public class OrderRevenueActivity extends BaseActivity<OrderRevenuePersenter, Or
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(bean.getMsg());
                 break;
         }
