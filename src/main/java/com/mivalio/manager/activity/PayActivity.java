@@ -162,6 +162,8 @@ public class PayActivity extends BaseActivity<PayOrderPersenter, PayOrderModel> 
                 break;
             case R.id.ll_bank:
                 selectChoose(mIvBank);
+                type = null;
+                payType = 0;
                 break;
             case R.id.btn_sure:
                 // Only the WeChat and Alipay rows assign type, so the submit is stopped until one
