@@ -156,7 +156,7 @@ public class PayBillsActivity extends BaseActivity<PayBillsPersenter, PayBillsMo
             double pay = amount();
             if (pay <= 0) {
                 ToastUtils.showShort("请输入支付金额");
-            } else if (pay > unpaid) {
+            } else if (Math.round(pay * 100) > Math.round(unpaid * 100)) {
                 ToastUtils.showShort("支付金额不能大于待付金额");
             } else {
                 Intent intent = new Intent(mActivity, PayActivity.class);
