@@ -196,7 +196,7 @@ public class ProductAreaActivity extends BaseActivity<ProductAreaPresenter, Prod
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // 如果执行了Enter按钮
-                if ((keyCode == KeyEvent.KEYCODE_ENTER)) {
+                if ((keyCode == KeyEvent.KEYCODE_ENTER) && event.getAction() == KeyEvent.ACTION_DOWN) {
                     InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
                     //隐藏软键盘
                     imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(),
@@ -326,8 +326,10 @@ public class ProductAreaActivity extends BaseActivity<ProductAreaPresenter, Prod
                     Config.v = "0";
                     // A first page replaces whatever is shown, even rows added before the response
                     // came back.
-                    if (page == 1)
+                    if (page == 1) {
                         list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     // A null or empty page marks the footer as no more data and returns before
                     // setNewData.
                     if (null == listBaseResult.getData().getData() || listBaseResult.getData().getData().size() == 0) {
