@@ -405,6 +405,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                 break;
             case R.id.icon_search2:
                 //分享
+                if (detail == null) {
+                    break;
+                }
                 mPresenter.userShareInfo();
                 break;
             case R.id.tv_product_desciption:
@@ -549,6 +552,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                     mTvMaxSupply.setText(detail.getMax_price());
                     // Both spec adapters share productModelBeanList, so quantities set through
                     // either list are the ones read by add-to-cart.
+                    productModelBeanList.clear();
                     productModelBeanList.addAll(detail.getGoods_spec_new());
                     productModelAdapter.setNewData(productModelBeanList);
                     specificationAdapter.setNewData(productModelBeanList);
@@ -581,10 +585,12 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideProgress();
                 }
                 break;
             default:
                 ToastUtils.showShort(data.getMsg());
+                hideProgress();
                 break;
         }
     }
@@ -656,6 +662,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                     productModelBeanList.get(i).setSize(0);
                 }
                 specificationAdapter.notifyDataSetChanged();
+                productModelAdapter.notifyDataSetChanged();
                 ToastUtils.showShort("加入成功");
                 // The spinner is hidden on both success and failure.
                 hideProgress();
@@ -694,6 +701,7 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
     }
 
     private void setBannerview(List<String> images, String video) {
+        mViewlist.clear();
         for (int i = 0; i < images.size(); i++) {
             // The video page is built only for index 0 when a non-empty video exists, matching the
             // order used in goodDetail.
@@ -703,7 +711,9 @@ public class ProductDetailsActivity extends BaseActivity<ProductDetailsPersenter
                 videoplayer.setUp(video, "");
                 // With a video at index 0, index 1 holds the first picture, which is used as the
                 // poster.
-                Glide.with(mActivity).load(images.get(1)).into(videoplayer.posterImageView);
+                if (images.size() > 1) {
+                    Glide.with(mActivity).load(images.get(1)).into(videoplayer.posterImageView);
+                }
                 mViewlist.add(view);
             } else {
                 View view = LayoutInflater.from(this).inflate(R.layout.view_guide_two, null);
