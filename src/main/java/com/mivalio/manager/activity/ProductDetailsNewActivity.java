@@ -703,6 +703,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPersen
 
             default:
                 ToastUtils.showShort(info.getMsg());
+                hideProgress();
                 break;
         }
     }
@@ -794,10 +795,12 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPersen
                     hideProgress();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    hideProgress();
                 }
                 break;
             default:
                 ToastUtils.showShort(info.getMsg());
+                hideProgress();
                 break;
         }
     }
@@ -807,7 +810,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPersen
         String code = info.getCode();
         switch (code) {
             case "200":
-                if ("".equals(info.getData().getUrl()) && info.getData().getUrl() == null) {
+                if (info.getData().getUrl() == null || "".equals(info.getData().getUrl())) {
                     WxShareUtils.sharePic(mActivity, null, "2");
                 } else {
                     // If the generated image fails to load, sharing still goes ahead, with a null
@@ -830,6 +833,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPersen
                 break;
             default:
                 ToastUtils.showShort(info.getMsg());
+                hideProgress();
                 break;
         }
     }
@@ -864,6 +868,7 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPersen
 
     private void setBannerview(List<String> images, String video) {
 
+        mViewlist.clear();
         for (int i = 0; i < images.size(); i++) {
             // Only index 0 can become the video page. Its poster is images.get(1), the first
             // picture after the video URL.
@@ -872,7 +877,9 @@ public class ProductDetailsNewActivity extends BaseActivity<ProductDetailsPersen
                 videoplayer = view.findViewById(R.id.videoplayer);
                 videoplayer.setUp(video
                         , "");
-                Glide.with(mActivity).load(images.get(1)).into(videoplayer.posterImageView);
+                if (images.size() > 1) {
+                    Glide.with(mActivity).load(images.get(1)).into(videoplayer.posterImageView);
+                }
 
                 mViewlist.add(view);
             } else {
