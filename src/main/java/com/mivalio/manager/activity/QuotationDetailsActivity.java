@@ -195,11 +195,17 @@ public class QuotationDetailsActivity extends BaseActivity<QuotationDetailsPerse
                 break;
             case R.id.tv_logistics_copy:
                 // Copies the document number with an empty label, which needs detail to be loaded.
+                if (detail == null) {
+                    break;
+                }
                 myClip = ClipData.newPlainText("", detail.getOrder_code());
                 myClipboard.setPrimaryClip(myClip);
                 ToastUtils.showShort("复制成功");
                 break;
             case R.id.ll_see_details:
+                if (detail == null) {
+                    break;
+                }
                 intent = new Intent(mActivity, MaterialListActivity.class);
                 intent.putExtra("id", id);
                 // This compiles for any List, but putExtra fails unless the runtime list is
@@ -251,7 +257,9 @@ public class QuotationDetailsActivity extends BaseActivity<QuotationDetailsPerse
             public void onClick(View v) {
                 // Concatenation turns the id into the string the presenter takes. Unlike
                 // showPrompt, no progress is shown here.
-                mPresenter.appCreateSaleOrder(detail.getId() + "");
+                if (detail != null) {
+                    mPresenter.appCreateSaleOrder(detail.getId() + "");
+                }
                 dialog.dismiss();
             }
         });
@@ -287,8 +295,10 @@ public class QuotationDetailsActivity extends BaseActivity<QuotationDetailsPerse
             public void onClick(View v) {
                 // Only the failure branch of appSendQuote hides this progress, because success
                 // closes the screen.
-                showProgress();
-                mPresenter.appSendQuote(detail.getId() + "");
+                if (detail != null) {
+                    showProgress();
+                    mPresenter.appSendQuote(detail.getId() + "");
+                }
                 dialog.dismiss();
             }
         });
