@@ -240,7 +240,9 @@ public class QuoteDetailsActivity extends BaseActivity<QuoteDetailsPersenter, Qu
             public void onClick(View view) {
                 // The request is sent before the dismiss, and the reply arrives later through
                 // appCreateSaleOrder.
-                mPresenter.appCreateSaleOrder(detail.getId() + "");
+                if (detail != null) {
+                    mPresenter.appCreateSaleOrder(detail.getId() + "");
+                }
                 dialog.dismiss();
             }
         });
@@ -283,8 +285,10 @@ public class QuoteDetailsActivity extends BaseActivity<QuoteDetailsPersenter, Qu
         mTvSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                showProgress();
-                mPresenter.appSendQuote(detail.getId() + "");
+                if (detail != null) {
+                    showProgress();
+                    mPresenter.appSendQuote(detail.getId() + "");
+                }
                 dialog.dismiss();
             }
         });
