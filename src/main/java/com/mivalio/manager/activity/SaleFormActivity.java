@@ -24,6 +24,7 @@ import cn.qqtheme.framework.picker.DatePicker;
 import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.gyf.barlibrary.ImmersionBar;
 import com.mivalio.manager.R;
 import com.mivalio.manager.adapter.CreateInquiryNewAdapter;
@@ -412,7 +413,13 @@ public abstract class SaleFormActivity extends BaseActivity<CreateInquiryPersent
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final CreateSaleBean bean = new Gson().fromJson(response.body().string(), CreateSaleBean.class);
+                CreateSaleBean parsed;
+                try {
+                    parsed = new Gson().fromJson(response.body().string(), CreateSaleBean.class);
+                } catch (JsonParseException e) {
+                    parsed = null;
+                }
+                final CreateSaleBean bean = parsed;
                 mTvSubmit.post(new Runnable() {
                     @Override
                     public void run() {
