@@ -550,7 +550,13 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final FileResultBean result = new Gson().fromJson(response.body().string(), FileResultBean.class);
+                FileResultBean parsed = null;
+                try {
+                    parsed = new Gson().fromJson(response.body().string(), FileResultBean.class);
+                } catch (IOException | RuntimeException e) {
+                    parsed = null;
+                }
+                final FileResultBean result = parsed;
                 mRvContract.post(new Runnable() {
                     @Override
                     public void run() {
