@@ -222,9 +222,10 @@ public class SearchActivity extends BaseActivity<SearchPersenter, SearchModel> i
         switch (baseResult.getCode()) {
             case "200" :
                 ToastUtils.showShort("清空成功");
-                // The local list is emptied, then the history is requested again. That reload's
-                // "404" branch refreshes the adapter.
+                // The local list is emptied and the adapter refreshed, then the history is requested
+                // again. That reload's "404" branch refreshes the adapter.
                 historyList.clear();
+                historyAdpater.notifyDataSetChanged();
                 mPresenter.userSearchLog();
                 break;
             default:
