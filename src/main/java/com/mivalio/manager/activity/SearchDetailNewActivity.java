@@ -204,7 +204,7 @@ public class SearchDetailNewActivity extends BaseActivity<SearchDetailNewPersent
         scene_id = getIntent().getStringExtra("scene_id");
         label_idNumber = getIntent().getStringExtra("label_id");
         // A label passed in starts out as an applied filter.
-        if (label_idNumber != null) {
+        if (label_idNumber != null && gson == null) {
             label_id.add(label_idNumber);
         }
         if (result == null) {
@@ -788,10 +788,9 @@ public class SearchDetailNewActivity extends BaseActivity<SearchDetailNewPersent
                     adapter.setNewData(list);
                     // Derived from the first item's class_ids at its last "-". For "12-34-56", url
                     // is "56", lev_one is "12-34" and strUrl is ["12","34","56"]. With no "-", url
-                    // becomes the whole string and the lev_one substring throws. The catch absorbs
-                    // that, and the category lists below keep their previous contents.
+                    // becomes the whole string and lev_one is empty.
                     url = list.get(0).getClass_ids().substring(list.get(0).getClass_ids().lastIndexOf("-") + 1);
-                    lev_one = list.get(0).getClass_ids().substring(0, list.get(0).getClass_ids().lastIndexOf("-"));
+                    lev_one = list.get(0).getClass_ids().substring(0, Math.max(0, list.get(0).getClass_ids().lastIndexOf("-")));
                     strUrl = list.get(0).getClass_ids().split("-");
                     categoriesBeanList.clear();
                     categoriesBeanList2.clear();
@@ -871,6 +870,7 @@ public class SearchDetailNewActivity extends BaseActivity<SearchDetailNewPersent
                         list.clear();
                     }
                     if (test.getData().getData() == null || test.getData().getData().size() == 0) {
+                        adapter.notifyDataSetChanged();
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                         return;
                     }
@@ -879,7 +879,7 @@ public class SearchDetailNewActivity extends BaseActivity<SearchDetailNewPersent
                     // Same derivation as in goodsSpecList. An exception here also skips the
                     // attribute, scene and category refresh below.
                     url = list.get(0).getClass_ids().substring(list.get(0).getClass_ids().lastIndexOf("-") + 1);
-                    lev_one = list.get(0).getClass_ids().substring(0, list.get(0).getClass_ids().lastIndexOf("-"));
+                    lev_one = list.get(0).getClass_ids().substring(0, Math.max(0, list.get(0).getClass_ids().lastIndexOf("-")));
                     strUrl = list.get(0).getClass_ids().split("-");
                     attrBeansList.clear();
                     attrBeansList.addAll(test.getData().getAttr());
