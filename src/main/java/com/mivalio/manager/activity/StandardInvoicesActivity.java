@@ -409,6 +409,7 @@ public class StandardInvoicesActivity extends BaseActivity<UsedInvoicesPersenter
         mSure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mSure.setEnabled(false);
                 getApplicationInvoice();
             }
         });
@@ -473,8 +474,8 @@ public class StandardInvoicesActivity extends BaseActivity<UsedInvoicesPersenter
                     try {
                         // string() reads the body once and closes it.
                         String s1 = body.string();
-                        // 将json字符串中的空格去掉
-                        String s2 = s1.replaceAll(" ", "");
+                        // 去掉json字符串首尾的空白
+                        String s2 = s1.trim();
                         // 获取到gson对象
                         Gson gson = new Gson();
                         // 返回对象
@@ -485,6 +486,7 @@ public class StandardInvoicesActivity extends BaseActivity<UsedInvoicesPersenter
                         // context.
                         if ("200".equals(code)) {
                             ToastUtils.showShort("提交成功");
+                            dialog.dismiss();
                             finish();
                             EventBus.getDefault().post("application");
                             startActivity(new Intent(mActivity, InvoiceSuccessfulActivity.class));
@@ -493,6 +495,7 @@ public class StandardInvoicesActivity extends BaseActivity<UsedInvoicesPersenter
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("失败");
                     }
 
                 }
