@@ -146,6 +146,7 @@ public class StatisticsActivity extends BaseActivity<StatisticsPersenter, Statis
 
     private void reload() {
         page = 1;
+        mRefreshLayout.setNoMoreData(false);
         list.clear();
         adapter.setNewData(list);
         load();
@@ -262,6 +263,12 @@ public class StatisticsActivity extends BaseActivity<StatisticsPersenter, Statis
                 adapter.setNewData(list);
                 break;
             case "404":
+                if (page == 1) {
+                    mTvTotalOrder.setText("共 0 单");
+                    mTvQuantityOfOrder.setText("0");
+                    mTvOrderAmount.setText("0");
+                    mTvGrossProfit.setText("0");
+                }
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
