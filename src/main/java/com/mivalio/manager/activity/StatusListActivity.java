@@ -152,9 +152,11 @@ public abstract class StatusListActivity<P extends BasePresenter, M extends Base
         if (page == 1) {
             list.clear();
         }
-        if ("200".equals(data.getCode()) && rows != null) {
-            list.addAll(rows);
-            if (rows.isEmpty()) {
+        if ("200".equals(data.getCode())) {
+            if (rows != null) {
+                list.addAll(rows);
+            }
+            if (rows == null || rows.isEmpty()) {
                 pagerAdapter.finishLoadMoreWithNoMoreData();
             }
         } else if ("404".equals(data.getCode())) {
