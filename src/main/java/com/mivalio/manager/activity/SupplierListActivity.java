@@ -151,7 +151,7 @@ public class SupplierListActivity extends BaseActivity<SupplierListPersenter, Su
             public boolean onKey(View v, int keyCode, KeyEvent event) {
                 // Both branches start over at page 1 with an emptied list. An empty box sends a
                 // null keyword rather than "", the same as the first load.
-                if (keyCode == KeyEvent.KEYCODE_ENTER) {
+                if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
                     // 隐藏软键盘
                     ((InputMethodManager) SupplierListActivity.this.getSystemService(Context.INPUT_METHOD_SERVICE))
                             .hideSoftInputFromWindow(SupplierListActivity.this.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
