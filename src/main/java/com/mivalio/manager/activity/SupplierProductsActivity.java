@@ -218,6 +218,11 @@ public class SupplierProductsActivity extends BaseActivity<SupplierProductsPerse
                         }
                     } else {
                         list.get(position).setSelect(true);
+                        for (int i = addlist.size() - 1; i >= 0; i--) {
+                            if (addlist.get(i).getSpec_id().equals(list.get(position).getSpec_id())) {
+                                addlist.remove(i);
+                            }
+                        }
                         addlist.add(list.get(position));
 
                     }
@@ -383,6 +388,7 @@ public class SupplierProductsActivity extends BaseActivity<SupplierProductsPerse
             @Override
             public void onClick(View v) {
                 // Confirming finishes without setting a result, so the selection is discarded.
+                dialog.dismiss();
                 finish();
             }
         });
@@ -421,16 +427,16 @@ public class SupplierProductsActivity extends BaseActivity<SupplierProductsPerse
                     // A null or empty page stops further load-more. On page 1 the list stays
                     // cleared.
                     if (bean.getData().getData() == null || bean.getData().getData().size() == 0) {
+                        adapter.notifyDataSetChanged();
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
                     } else {
                         list.addAll(bean.getData().getData());
                         adapter.setNewData(list);
                         // Derived from the first product's class path, e.g. "3-17-42" gives url
                         // "42", lev_one "3-17" and strUrl ["3","17","42"]. A path with no "-"
-                        // makes the lev_one substring throw, and the catch below then skips the
-                        // category update.
+                        // gives an empty lev_one.
                         url = list.get(0).getClass_ids().substring(list.get(0).getClass_ids().lastIndexOf("-") + 1);
-                        lev_one = list.get(0).getClass_ids().substring(0, list.get(0).getClass_ids().lastIndexOf("-"));
+                        lev_one = list.get(0).getClass_ids().substring(0, Math.max(0, list.get(0).getClass_ids().lastIndexOf("-")));
                         strUrl = list.get(0).getClass_ids().split("-");
 
                         categoriesBeanList.clear();
@@ -674,6 +680,12 @@ public class SupplierProductsActivity extends BaseActivity<SupplierProductsPerse
                 for (int i = 0; i < categoriesBeanList.size(); i++) {
                     categoriesBeanList.get(i).setSelect(false);
                 }
+                for (int i = 0; i < levelBrandBeanList.size(); i++) {
+                    levelBrandBeanList.get(i).setSelect(false);
+                }
+                levelBrandadapter.notifyDataSetChanged();
+                categoriesAdapter.notifyDataSetChanged();
+                sceneLabelAdapter.notifyDataSetChanged();
 
             }
         });
