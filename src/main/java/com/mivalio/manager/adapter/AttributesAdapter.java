@@ -54,10 +54,10 @@ public class AttributesAdapter extends BaseQuickAdapter<SearchProductBean.DataBe
         } else {
             iv_stretch.setVisibility(View.GONE);
         }
-        // Both lists are adapter fields, cleared and refilled on every bind; attrList2 is the list
-        // handed to the child adapter.
+        // attrList is an adapter field, cleared and refilled on every bind; attrList2 is a new list
+        // per bind, handed to the child adapter.
         attrList.clear();
-        attrList2.clear();
+        final List<SearchProductBean.DataBeanX.AttrBean.AttrValueBean> attrList2 = new ArrayList<>();
         attrList.addAll(item.getAttr_value());
         if (null != attrList) {
             if (attrList.size() > 9) {
@@ -98,7 +98,7 @@ public class AttributesAdapter extends BaseQuickAdapter<SearchProductBean.DataBe
                         mListener.onEditTextAfterTextChanged();
                     }
                     // Redraws so every chip re-reads its checked flag.
-                    adapter2.notifyDataSetChanged();
+                    ada.notifyDataSetChanged();
                 }
             }
         });
@@ -142,7 +142,7 @@ public class AttributesAdapter extends BaseQuickAdapter<SearchProductBean.DataBe
                                 tv_title.setSelected(true);
                                 mListener.onEditTextAfterTextChanged();
                             }
-                            adapter2.notifyDataSetChanged();
+                            ada.notifyDataSetChanged();
                         }
                     }
                 });
