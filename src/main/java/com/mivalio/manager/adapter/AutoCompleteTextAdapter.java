@@ -133,7 +133,7 @@ public class AutoCompleteTextAdapter extends BaseAdapter implements Filterable {
                 results.count = list.size();
                 //最初状态
             } else {
-                // Only the typed prefix is lower-cased; names are compared unchanged with
+                // The typed prefix and each name are lower-cased before comparing with
                 // startsWith.
                 String prefixString = prefix.toString().toLowerCase();
                 List<BankCapitalBean> unfilteredValues = mUnfilteredData;
@@ -146,7 +146,7 @@ public class AutoCompleteTextAdapter extends BaseAdapter implements Filterable {
                         if (value.getBank_name() == null) {
                             continue;
                         }
-                        if (value.getBank_name().startsWith(prefixString)) {
+                        if (value.getBank_name().toLowerCase().startsWith(prefixString)) {
                             newValues.add(value);
                         }
                     }
