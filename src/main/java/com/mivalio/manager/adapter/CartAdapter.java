@@ -68,6 +68,7 @@ public class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyHolder> {
                 }
             }
         });
+        holder.getCheckBox().setOnCheckedChangeListener(null);
         holder.getCheckBox().setChecked(list.get(position).isIscheck());
         holder.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
