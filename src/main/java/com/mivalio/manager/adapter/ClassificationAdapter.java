@@ -25,13 +25,13 @@ import java.util.List;
  */
 public class ClassificationAdapter extends BaseMultiItemQuickAdapter<ClassificationBean, BaseViewHolder> {
     /**
-     * The same list object is passed to every collapsed grid adapter this instance creates. It is
-     * cleared and refilled on each type 1 bind that has more than 9 children.
+     * The list passed to the collapsed grid adapter of the most recent type 1 bind. It is replaced
+     * with a new list and filled on each type 1 bind that has more than 9 children.
      */
     private List<ClassificationBean> list = new ArrayList<>();
     /**
      * One field for the whole adapter, not per row. Every type 1 bind resets it to 1, and each
-     * row's unfold toggle reads and flips it.
+     * row's unfold toggle sets it.
      */
     private int type = 0;
 
@@ -81,7 +81,9 @@ public class ClassificationAdapter extends BaseMultiItemQuickAdapter<Classificat
                     ll_unfold.setVisibility(View.VISIBLE);
                     rv.setVisibility(View.VISIBLE);
                     rv2.setVisibility(View.GONE);
-                    list.clear();
+                    tv_type.setText("展开");
+                    iv.setImageResource(R.mipmap.xia_arrow2);
+                    list = new ArrayList<>();
                     for (int i = 0; i < 9; i++) {
                         list.add(item.getRelation_level().get(i));
                     }
@@ -128,7 +130,7 @@ public class ClassificationAdapter extends BaseMultiItemQuickAdapter<Classificat
                 ll_unfold.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        if (type == 0) {
+                        if (rv.getVisibility() == View.VISIBLE) {
                             rv.setVisibility(View.GONE);
                             rv2.setVisibility(View.VISIBLE);
                             tv_type.setText("收起");
