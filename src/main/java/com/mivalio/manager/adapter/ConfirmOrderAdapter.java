@@ -73,7 +73,12 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrder.OrderBean
             ivInstall.setSelected(false);
         }
         final EditText etNote = helper.getView(R.id.et_order_notes);
-        etNote.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = etNote.getTag(R.id.et_order_notes);
+        if (oldWatcher instanceof TextWatcher) {
+            etNote.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        etNote.setText(item.getRemark());
+        TextWatcher noteWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -89,7 +94,9 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrder.OrderBean
                 // current text.
                 item.setRemark(s.toString());
             }
-        });
+        };
+        etNote.addTextChangedListener(noteWatcher);
+        etNote.setTag(R.id.et_order_notes, noteWatcher);
     }
 
 }
