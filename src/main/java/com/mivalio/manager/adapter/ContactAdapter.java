@@ -100,13 +100,13 @@ public class ContactAdapter extends BaseAdapter {
 
 
     /**
-     * Returns the first character of the capital as stored, or '\0' when it is null.
+     * Returns the first character of the upper-cased capital, or '#' when it is null.
      */
     public char getSectionForPosition(int position) {
         if (list.get(position).getCapital() == null) {
-            return '\0';
+            return '#';
         }
-        return list.get(position).getCapital().charAt(0);
+        return list.get(position).getCapital().toUpperCase().charAt(0);
 
     }
 
