@@ -53,7 +53,11 @@ public class CreateInquiryAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVi
 
        // The watcher is attached even when the field is hidden. Every change, including clearing,
        // stores the raw text without parsing.
-       etPrice.addTextChangedListener(new TextWatcher() {
+       Object oldWatcher = etPrice.getTag(R.id.et_price);
+       if (oldWatcher instanceof TextWatcher) {
+           etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+       }
+       TextWatcher priceWatcher = new TextWatcher() {
            @Override
            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -67,7 +71,9 @@ public class CreateInquiryAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVi
            public void afterTextChanged(Editable s) {
                item.setGood_sell_price(s.toString());
            }
-       });
+       };
+       etPrice.addTextChangedListener(priceWatcher);
+       etPrice.setTag(R.id.et_price, priceWatcher);
         // Delete taps reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_delete);
     }
