@@ -59,7 +59,11 @@ public class CreateInquiryNewAdapter extends BaseQuickAdapter<GoodsSpecBean, Bas
         }
 
         // Raw text is stored unparsed, so an emptied field stores "".
-        etPrice.addTextChangedListener(new TextWatcher() {
+        Object oldPriceWatcher = etPrice.getTag(R.id.et_price);
+        if (oldPriceWatcher instanceof TextWatcher) {
+            etPrice.removeTextChangedListener((TextWatcher) oldPriceWatcher);
+        }
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,7 +78,9 @@ public class CreateInquiryNewAdapter extends BaseQuickAdapter<GoodsSpecBean, Bas
             public void afterTextChanged(Editable s) {
                 item.setGood_sell_price(s.toString());
             }
-        });
+        };
+        etPrice.addTextChangedListener(priceWatcher);
+        etPrice.setTag(R.id.et_price, priceWatcher);
         // Delete taps reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_delete);
     }
