@@ -46,7 +46,11 @@ public class CustomizedProductAdapter extends BaseQuickAdapter<SearchProductBean
             }
         });
         final EditText etPrice=helper.getView(R.id.et_price);
-       etPrice.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher=etPrice.getTag(R.id.et_price);
+        if(oldWatcher instanceof TextWatcher){
+            etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+       TextWatcher priceWatcher=new TextWatcher() {
            @Override
            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -58,18 +62,23 @@ public class CustomizedProductAdapter extends BaseQuickAdapter<SearchProductBean
            }
            @Override
            public void afterTextChanged(Editable s) {
-               // Empty text maps to a price of 0. Any other non-numeric text, such as ".", makes
-               // Double.parseDouble throw NumberFormatException.
+               // Empty text and any other non-numeric text, such as ".", map to a price of 0.
                if(s.toString().isEmpty()){
                    item.setPrice(0);
                }else {
-                   item.setPrice(Double.parseDouble(s.toString()));
+                   try {
+                       item.setPrice(Double.parseDouble(s.toString()));
+                   } catch (NumberFormatException e) {
+                       item.setPrice(0);
+                   }
                }
                // Posted after every edit, including clearing, so subscribers see the updated
                // price.
                EventBus.getDefault().post("inform");
            }
-       });
+       };
+       etPrice.addTextChangedListener(priceWatcher);
+       etPrice.setTag(R.id.et_price, priceWatcher);
     }
 
 
