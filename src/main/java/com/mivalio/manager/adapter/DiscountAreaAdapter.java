@@ -34,6 +34,6 @@ public class DiscountAreaAdapter extends BaseQuickAdapter<DiscountsListBean.Data
                 .setText(R.id.tv_min_supply,item.getSuper_profit());
         TextView tv_money_end=helper.getView(R.id.tv_money_end);
         // Applied on every bind, so every recycled row's original-price text stays struck through.
-        tv_money_end.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_money_end.getPaint().setFlags(tv_money_end.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
     }
 }
