@@ -48,7 +48,16 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
         EditText etSupplyPrice = helper.getView(R.id.et_supply_price);
         EditText etSellingPrice = helper.getView(R.id.et_selling_price);
 
-        etSupplyPrice.addTextChangedListener(new TextWatcher() {
+        if (etSupplyPrice.getTag() instanceof TextWatcher) {
+            etSupplyPrice.removeTextChangedListener((TextWatcher) etSupplyPrice.getTag());
+        }
+        if (etSellingPrice.getTag() instanceof TextWatcher) {
+            etSellingPrice.removeTextChangedListener((TextWatcher) etSellingPrice.getTag());
+        }
+        etSupplyPrice.setText(item.getGood_supply_price_tax());
+        etSellingPrice.setText(item.getGood_sell_price());
+
+        TextWatcher supplyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -65,8 +74,10 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
                 // non-numeric price strings.
                 item.setGood_supply_price_tax(s.toString());
             }
-        });
-        etSellingPrice.addTextChangedListener(new TextWatcher() {
+        };
+        etSupplyPrice.addTextChangedListener(supplyWatcher);
+        etSupplyPrice.setTag(supplyWatcher);
+        TextWatcher sellWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -81,7 +92,9 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
             public void afterTextChanged(Editable s) {
                 item.setGood_sell_price(s.toString());
             }
-        });
+        };
+        etSellingPrice.addTextChangedListener(sellWatcher);
+        etSellingPrice.setTag(sellWatcher);
         // Delete taps go to the adapter's item child click listener. Removing the row is handled
         // there.
         helper.addOnClickListener(R.id.iv_delete);
