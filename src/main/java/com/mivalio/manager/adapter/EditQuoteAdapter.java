@@ -27,8 +27,13 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
 
     @Override
     protected void convert(BaseViewHolder helper, GoodsSpecBean item) {
-        // et_price is filled before this bind adds its watcher, so that watcher does not echo the
-        // prefill back into the bean.
+        // et_price is filled after the watcher of an earlier bind is removed and before this bind
+        // adds its own, so no watcher echoes the prefill back into a bean.
+        EditText etPrice = helper.getView(R.id.et_price);
+        Object oldWatcher = etPrice.getTag(R.id.et_price);
+        if (oldWatcher instanceof TextWatcher) {
+            etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         helper.setText(R.id.tv_name, item.getTitle())
                 .setText(R.id.tv_specification, "规格:" + item.getSpec_title())
                 .setText(R.id.et_price,item.getGood_sell_price());
@@ -41,8 +46,7 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
             }
         });
         helper.addOnClickListener(R.id.iv_delete);
-        EditText etPrice = helper.getView(R.id.et_price);
-        etPrice.addTextChangedListener(new TextWatcher() {
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -58,7 +62,9 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
                 // Raw text goes into good_sell_price, the same field the prefill above reads.
                 item.setGood_sell_price(s.toString());
             }
-        });
+        };
+        etPrice.addTextChangedListener(priceWatcher);
+        etPrice.setTag(R.id.et_price, priceWatcher);
 
     }
 
