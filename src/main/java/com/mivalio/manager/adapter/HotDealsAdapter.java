@@ -53,7 +53,7 @@ public class HotDealsAdapter extends BaseQuickAdapter<MobileHomeBean.HotGoodsBea
         } else {
             tvSale.setVisibility(View.VISIBLE);
             ivBuy.setVisibility(View.VISIBLE);
-            tvSale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvSale.getPaint().setFlags(tvSale.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvSale.setText("售价¥" + TextUtil.isTextCharacter(item.getMin_price()));
             helper.setText(R.id.tv_buy, TextUtil.isTextCharacter(item.getMin_supply_price()));
         }
