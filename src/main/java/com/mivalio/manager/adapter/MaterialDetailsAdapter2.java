@@ -46,7 +46,7 @@ public class MaterialDetailsAdapter2 extends BaseQuickAdapter<SalConsultDetailBe
         EditText etSupplyPrice =helper.getView(R.id.et_supply_price);
         TextView tvUnitPrice =helper.getView(R.id.tv_unit_price);
         //供货价
-        if(Double.parseDouble(item.getGood_supply_price_tax())==0){
+        if(item.getGood_supply_price_tax() == null || "".equals(item.getGood_supply_price_tax()) || Double.parseDouble(item.getGood_supply_price_tax())==0){
             etSupplyPrice.setVisibility(View.VISIBLE);
             tvUnitPrice.setVisibility(View.GONE);
         }else{
@@ -54,7 +54,11 @@ public class MaterialDetailsAdapter2 extends BaseQuickAdapter<SalConsultDetailBe
             tvUnitPrice.setVisibility(View.VISIBLE);
         }
         //销售价
-        etPrice.addTextChangedListener(new TextWatcher() {
+        if(etPrice.getTag(R.id.et_price) instanceof TextWatcher){
+            etPrice.removeTextChangedListener((TextWatcher) etPrice.getTag(R.id.et_price));
+        }
+        etPrice.setText(item.getPrice());
+        TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -72,21 +76,31 @@ public class MaterialDetailsAdapter2 extends BaseQuickAdapter<SalConsultDetailBe
                 if(s.toString().isEmpty()){
                     helper.setText(R.id.tv_gross_margin,"0.00%");
                 }else {
-                    // Without a nonzero supply price the margin shows 0.00%.
-                    if(item.getGood_supply_price_tax() == null || "".equals(item.getGood_supply_price_tax()) || Double.parseDouble(item.getGood_supply_price_tax())==0){
+                    // Without a nonzero supply price, or with text that does not parse such as
+                    // ".", the margin shows 0.00%.
+                    try {
+                        if(item.getGood_supply_price_tax() == null || "".equals(item.getGood_supply_price_tax()) || Double.parseDouble(item.getGood_supply_price_tax())==0){
+                            helper.setText(R.id.tv_gross_margin,"0.00%");
+                        }else {
+                            // Margin = (sale - supply) / sale × 100. For example, sale 120 and
+                            // supply 90 give 25.00%.
+                            Double grossMargin=(Double.parseDouble(s.toString()) - Double.parseDouble(item.getGood_supply_price_tax()))/Double.parseDouble(s.toString())*100;
+                            helper.setText(R.id.tv_gross_margin,String.format("%.2f",grossMargin)+"%");
+                        }
+                    } catch (NumberFormatException e) {
                         helper.setText(R.id.tv_gross_margin,"0.00%");
-                    }else {
-                        // Margin = (sale - supply) / sale × 100. For example, sale 120 and supply
-                        // 90 give 25.00%.
-                        Double grossMargin=(Double.parseDouble(s.toString()) - Double.parseDouble(item.getGood_supply_price_tax()))/Double.parseDouble(s.toString())*100;
-                        helper.setText(R.id.tv_gross_margin,String.format("%.2f",grossMargin)+"%");
                     }
                 }
                 // The host is notified on every edit, including when the field is emptied.
                 mListener.onEditTextAfterTextChanged("product_stock");
             }
-        });
-        etSupplyPrice.addTextChangedListener(new TextWatcher() {
+        };
+        etPrice.addTextChangedListener(priceWatcher);
+        etPrice.setTag(R.id.et_price, priceWatcher);
+        if(etSupplyPrice.getTag(R.id.et_supply_price) instanceof TextWatcher){
+            etSupplyPrice.removeTextChangedListener((TextWatcher) etSupplyPrice.getTag(R.id.et_supply_price));
+        }
+        TextWatcher supplyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -105,16 +119,22 @@ public class MaterialDetailsAdapter2 extends BaseQuickAdapter<SalConsultDetailBe
                     helper.setText(R.id.tv_gross_margin,"0.00%");
                 }else {
                     // The stored sale price is the divisor here, so a missing or zero sale price
-                    // shows 0.00% instead of dividing by zero.
-                    if(item.getPrice() == null || "".equals(item.getPrice()) || Double.parseDouble(item.getPrice())==0){
+                    // shows 0.00% instead of dividing by zero, as does text that does not parse.
+                    try {
+                        if(item.getPrice() == null || "".equals(item.getPrice()) || Double.parseDouble(item.getPrice())==0){
+                            helper.setText(R.id.tv_gross_margin,"0.00%");
+                        }else {
+                            Double grossMargin=(Double.parseDouble(item.getPrice()) - Double.parseDouble(s.toString()))/Double.parseDouble(item.getPrice())*100;
+                            helper.setText(R.id.tv_gross_margin,String.format("%.2f",grossMargin)+"%");
+                        }
+                    } catch (NumberFormatException e) {
                         helper.setText(R.id.tv_gross_margin,"0.00%");
-                    }else {
-                        Double grossMargin=(Double.parseDouble(item.getPrice()) - Double.parseDouble(s.toString()))/Double.parseDouble(item.getPrice())*100;
-                        helper.setText(R.id.tv_gross_margin,String.format("%.2f",grossMargin)+"%");
                     }
                 }
                 mListener.onEditTextAfterTextChanged("product_stock");
             }
-        });
+        };
+        etSupplyPrice.addTextChangedListener(supplyWatcher);
+        etSupplyPrice.setTag(R.id.et_supply_price, supplyWatcher);
     }
 }
