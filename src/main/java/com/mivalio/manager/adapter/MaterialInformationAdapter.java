@@ -40,6 +40,11 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
         EditText etRemarks =helper.getView(R.id.et_remarks);
 
         AdderView3 adderView3 =helper.getView(R.id.adderview);
+        swapWatcher(etMaterialName, null);
+        swapWatcher(etSpecificationModel, null);
+        swapWatcher(etUnitPrice, null);
+        swapWatcher(etUnit, null);
+        swapWatcher(etRemarks, null);
         etMaterialName.setText(item.getGood_name());
         etSpecificationModel.setText(item.getGood_spec());
         // A zero price or subtotal shows as an empty field rather than "0.0".
@@ -58,7 +63,7 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
         etUnit.setText(item.getUnit());
         etRemarks.setText(item.getRemark());
         adderView3.setValue(item.getNum());
-        etMaterialName.addTextChangedListener(new TextWatcher() {
+        etMaterialName.addTextChangedListener(swapWatcher(etMaterialName, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -74,8 +79,8 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                       item.setGood_name(s.toString());
                   }
               }
-        );
-        etSpecificationModel.addTextChangedListener(new TextWatcher() {
+        ));
+        etSpecificationModel.addTextChangedListener(swapWatcher(etSpecificationModel, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -91,8 +96,8 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                       item.setGood_spec(s.toString());
                   }
               }
-        );
-        etUnitPrice.addTextChangedListener(new TextWatcher() {
+        ));
+        etUnitPrice.addTextChangedListener(swapWatcher(etUnitPrice, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -109,7 +114,11 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                       if(s.toString().isEmpty()) {
                           item.setPrice(0);
                       }else {
-                          item.setPrice(Double.parseDouble(s.toString()));
+                          try {
+                              item.setPrice(Double.parseDouble(s.toString()));
+                          } catch (NumberFormatException e) {
+                              item.setPrice(0);
+                          }
                       }
                       // Subtotal = price × quantity. For example, 12.5 × 4 shows "50.00", and the
                       // unrounded 50.0 is stored on the item.
@@ -121,8 +130,8 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                       EventBus.getDefault().post("inform");
                   }
               }
-        );
-        etUnit.addTextChangedListener(new TextWatcher() {
+        ));
+        etUnit.addTextChangedListener(swapWatcher(etUnit, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -138,8 +147,8 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                       item.setUnit(s.toString());
                   }
               }
-        );
-        etRemarks.addTextChangedListener(new TextWatcher() {
+        ));
+        etRemarks.addTextChangedListener(swapWatcher(etRemarks, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -155,7 +164,7 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                       item.setRemark(s.toString());
                   }
               }
-        );
+        ));
         adderView3.setOnValueChangeListene(new AdderView3.OnValueChangeListener() {
             @Override
             public void onValueChange(int value,String name) {
@@ -168,5 +177,14 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                 EventBus.getDefault().post("inform");
             }
         });
+    }
+
+    private static TextWatcher swapWatcher(EditText et, TextWatcher watcher) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(et.getId(), watcher);
+        return watcher;
     }
 }
