@@ -1,6 +1,7 @@
 package com.mivalio.manager.adapter;
 
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Switch;
@@ -13,12 +14,17 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
 import com.mivalio.manager.bean.SearchDeatilProduct;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Product rows with a details section whose visibility follows a switch.
  */
 public class MaterialListAdapter extends BaseQuickAdapter<SearchDeatilProduct.DataBeanX.DataBean, BaseViewHolder> {
+    private final Set<SearchDeatilProduct.DataBeanX.DataBean> expandedItems =
+            Collections.newSetFromMap(new IdentityHashMap<SearchDeatilProduct.DataBeanX.DataBean, Boolean>());
     public MaterialListAdapter(int layoutResId, @Nullable List<SearchDeatilProduct.DataBeanX.DataBean> data) {
         super(layoutResId, data);
     }
@@ -56,10 +62,23 @@ public class MaterialListAdapter extends BaseQuickAdapter<SearchDeatilProduct.Da
         }else {
             helper.setText(R.id.tv_remarks,"暂无");
         }
-        // Visibility follows the switch's current checked state on this row's view, not any value
-        // stored in the item.
+        // Visibility follows the expanded state kept for this item, which the switch reflects.
         Switch switcher =helper.getView(R.id.switcher);
-        LinearLayout llContent= helper.getView(R.id.ll_content);
+        final LinearLayout llContent= helper.getView(R.id.ll_content);
+        switcher.setOnCheckedChangeListener(null);
+        switcher.setChecked(expandedItems.contains(item));
+        switcher.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
+            @Override
+            public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+                if (isChecked) {
+                    expandedItems.add(item);
+                    llContent.setVisibility(View.VISIBLE);
+                } else {
+                    expandedItems.remove(item);
+                    llContent.setVisibility(View.GONE);
+                }
+            }
+        });
         if(switcher.isChecked()){
             llContent.setVisibility(View.VISIBLE);
         }else {
