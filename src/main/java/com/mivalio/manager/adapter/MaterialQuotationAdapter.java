@@ -84,8 +84,14 @@ public class MaterialQuotationAdapter extends BaseQuickAdapter<SearchDeatilProdu
                 .setText(R.id.et_remarks, item.getRemarks());    //   备注
 
         // A blank or zero price shows the hint instead of a value, so "0" or "0.00" leaves the
-        // field empty. Non-empty text must parse as a number.
-        if (item.getUnitPrice().isEmpty() || Double.parseDouble(item.getUnitPrice()) == 0) {
+        // field empty. Text that does not parse as a number, such as ".", counts as 0.
+        double shownPrice;
+        try {
+            shownPrice = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
+        } catch (NumberFormatException e) {
+            shownPrice = 0;
+        }
+        if (shownPrice == 0) {
             et_unit_price.setHint("请输入单价");
         } else {
             et_unit_price.setText(item.getUnitPrice());
@@ -99,9 +105,14 @@ public class MaterialQuotationAdapter extends BaseQuickAdapter<SearchDeatilProdu
             @Override
             public void onValueChange(int view) {
                 item.setNumber(view);
-                // An empty price counts as 0. For example, price "12.5" with quantity 4 gives
-                // 50.0, shown as "¥ 50.0".
-                double unitPrice = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
+                // An empty or unparsable price counts as 0. For example, price "12.5" with
+                // quantity 4 gives 50.0, shown as "¥ 50.0".
+                double unitPrice;
+                try {
+                    unitPrice = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
+                } catch (NumberFormatException e) {
+                    unitPrice = 0;
+                }
                 double subTotal = unitPrice * view;   //  单价乘以数量
                 item.setSubtotal(subTotal);
                 tv_subtotal.setText("¥ " + subTotal); // 小计
@@ -129,7 +140,11 @@ public class MaterialQuotationAdapter extends BaseQuickAdapter<SearchDeatilProdu
                 if (!s.toString().isEmpty() && s.toString() != null) {
                     // The subtotal is quantity times the typed price, e.g. 3 × 20 = 60.0. It is
                     // shown here but not stored on the item.
-                    money = item.getNumber() * Double.parseDouble(s.toString());
+                    try {
+                        money = item.getNumber() * Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                 } else {
                     money = 0;
                 }
