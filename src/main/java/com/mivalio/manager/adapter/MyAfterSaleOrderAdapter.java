@@ -72,6 +72,7 @@ public class MyAfterSaleOrderAdapter extends BaseQuickAdapter<RefundOrderListBea
                     if ("退款退货".equals(item.getRefund_type())) {
                         if ("买家申请退款/退货".equals(item.getRefund_status()) || "商家处理申请".equals(item.getRefund_status())) {
                             tv_submit1.setText("取消申请");
+                            tv_submit1.setVisibility(View.VISIBLE);
 
                         } else {
                             tv_submit1.setVisibility(View.GONE);
@@ -79,6 +80,7 @@ public class MyAfterSaleOrderAdapter extends BaseQuickAdapter<RefundOrderListBea
                     }else {
                         if ("买家申请退款/退货".equals(item.getRefund_status())) {
                             tv_submit1.setText("取消申请");
+                            tv_submit1.setVisibility(View.VISIBLE);
 
                         } else {
                             tv_submit1.setVisibility(View.GONE);
