@@ -1,5 +1,8 @@
 package com.mivalio.manager.adapter;
 
+import android.graphics.drawable.Drawable;
+import android.view.View;
+
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,10 +22,18 @@ public class ProductListAdapter extends BaseQuickAdapter<ProductListBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, ProductListBean.DataBean.ListBean item) {
         int layoutPosition = helper.getLayoutPosition();
-        // Rows at even layout positions (0, 2, 4…) get a white background. Odd rows are not
-        // touched here.
+        View content = helper.getView(R.id.ll_content);
+        Object original = content.getTag(R.id.ll_content);
+        if (original == null) {
+            original = new Drawable[]{content.getBackground()};
+            content.setTag(R.id.ll_content, original);
+        }
+        // Rows at even layout positions (0, 2, 4…) get a white background. Odd rows get back
+        // the layout's own background.
         if (layoutPosition%2==0){
             helper.setBackgroundRes(R.id.ll_content,R.color.white);
+        } else {
+            content.setBackgroundDrawable(((Drawable[]) original)[0]);
         }
         helper.setText(R.id.tv_name,item.getKey())
                 .setText(R.id.tv_content,item.getVal());
