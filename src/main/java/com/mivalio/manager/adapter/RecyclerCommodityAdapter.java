@@ -80,6 +80,7 @@ public class RecyclerCommodityAdapter extends RecyclerView.Adapter<RecyclerCommo
         }
         // The adapter never writes the checked state back to the bean. The host must update
         // isIscheck from OnCheckListener.
+        holder.getCheckBox().setOnCheckedChangeListener(null);
         holder.getCheckBox().setChecked(list.get(position).isIscheck());
         //单项选择
         holder.getCheckBox().setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
