@@ -45,7 +45,11 @@ public class SelfBuiltMaterialsAdapter extends BaseQuickAdapter<SelfBuiltMateria
         }
         // Typed text goes straight into the bean, so the bean list holds the form's current
         // values.
-        editText.addTextChangedListener(new TextWatcher() {
+        Object oldWatcher = editText.getTag(R.id.et_content);
+        if (oldWatcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -60,7 +64,9 @@ public class SelfBuiltMaterialsAdapter extends BaseQuickAdapter<SelfBuiltMateria
             public void afterTextChanged(Editable s) {
                 item.setContent(s.toString());
             }
-        });
+        };
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_content, watcher);
 
     }
 }
