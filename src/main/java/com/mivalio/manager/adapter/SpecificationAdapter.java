@@ -33,9 +33,8 @@ public class SpecificationAdapter extends BaseQuickAdapter<GoodDetailBean.GoodsS
                 .setText(R.id.tv_buy, "起订量：" + item.getUnit_min_nums());
         helper.setText(R.id.tv_profit, "销售价 " + item.getSale_price() + "/" + item.getUnit());
         TextView textView = helper.getView(R.id.tv_profit);
-        // setFlags replaces the paint's whole flag set, so only strike-through stays set on this
-        // text.
-        textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Strike-through is added to the paint's existing flags.
+        textView.getPaint().setFlags(textView.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         final LinearLayout parentLayout = helper.getView(R.id.ll_parent);
 
         AdderView3 adderview = helper.getView(R.id.adderview);
@@ -43,6 +42,9 @@ public class SpecificationAdapter extends BaseQuickAdapter<GoodDetailBean.GoodsS
         // and in the listener, or parseInt throws.
         if (item.getSize()==0){
             adderview.setValue(0);
+            adderview.setMinValue2(Integer.parseInt(item.getUnit_min_nums()));
+        } else {
+            adderview.setValue(item.getSize());
             adderview.setMinValue2(Integer.parseInt(item.getUnit_min_nums()));
         }
         adderview.setOnValueChangeListene(new AdderView3.OnValueChangeListener() {
