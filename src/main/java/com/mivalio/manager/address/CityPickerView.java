@@ -113,7 +113,8 @@ public class CityPickerView {
                     }
                     Province province = provinces.get(provinceIndex);
                     City city = province.getCities().get(cityIndex);
-                    listener.onSelected(province, city, withArea ? city.getAreas().get(areaIndex) : null);
+                    listener.onSelected(province, city,
+                            withArea && !city.getAreas().isEmpty() ? city.getAreas().get(areaIndex) : null);
                 })
                 .show();
     }
