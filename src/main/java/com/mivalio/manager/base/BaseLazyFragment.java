@@ -193,7 +193,9 @@ public abstract class BaseLazyFragment<P extends BasePresenter, M extends BaseMo
             EventBus.getDefault().unregister(this);
         }
         // unbinder is set only in onViewCreated.
-        unbinder.unbind();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
         //销毁沉浸式
         if (mImmersionBar != null) {
             mImmersionBar.destroy();
