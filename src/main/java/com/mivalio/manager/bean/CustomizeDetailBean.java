@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Unlike CustomizeCreateBean, this class and its nested beans do not implement Serializable, so
- * they cannot be written with Java serialization as they stand. Int fields read 0 and object
+ * This class and its nested beans implement Serializable, so
+ * they can be written with Java serialization. Int fields read 0 and object
  * fields read null until set, so an unset id cannot be told apart from an id of 0.
  */
 public class CustomizeDetailBean implements Serializable {
@@ -559,7 +559,7 @@ public class CustomizeDetailBean implements Serializable {
      * The five file and order fields are independent strings. Nothing in this class ties
      * order_code to the outer purchase_order_code.
      */
-    public static class EsignBean {
+    public static class EsignBean implements Serializable {
 
         private String contract_file;
         private String disk_file;
@@ -612,7 +612,7 @@ public class CustomizeDetailBean implements Serializable {
      * log_total and wl_total are ints that stay 0 when unset. Nothing here relates them to the
      * size of the wl_goods list.
      */
-    public static class WlInfoBean {
+    public static class WlInfoBean implements Serializable {
 
         private int log_total;
         /**
@@ -647,7 +647,7 @@ public class CustomizeDetailBean implements Serializable {
         }
     }
 
-    public static class SkuGoodsBean {
+    public static class SkuGoodsBean implements Serializable {
 
         private String good_name;
         /**
@@ -735,7 +735,7 @@ public class CustomizeDetailBean implements Serializable {
      * Like the other nested beans, this class has only the implicit no-arg constructor. Instances
      * start with null strings and a good_amount of 0.
      */
-    public static class WlGoodsBean {
+    public static class WlGoodsBean implements Serializable {
 
         private String good_name;
         private String good_spec;
