@@ -140,7 +140,7 @@ public class DetailPurchaseBean implements Serializable {
      * names match. A field added here is not added there, and no conversion between the two is
      * defined here.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         private int g_id;
         /**
@@ -421,7 +421,7 @@ public class DetailPurchaseBean implements Serializable {
      * imports both must qualify one of them. This one carries only a status and a time, with no
      * ids.
      */
-    public static class LogsBean {
+    public static class LogsBean implements Serializable {
 
         private String trade_status;
         private String create_time;
