@@ -304,7 +304,7 @@ public class DetailsaleBean implements Serializable{
      * Logistics details attached to the sale. Its id, order_code and create_time are its own
      * fields, separate from the outer class's fields of the same names.
      */
-    public static class ConsultLogisticsBean {
+    public static class ConsultLogisticsBean implements Serializable {
 
         private int id;
         private String mod;
@@ -405,7 +405,7 @@ public class DetailsaleBean implements Serializable{
      * Single log entry. All three fields are strings, including handle_time, so no date parsing
      * happens here.
      */
-    public static class LogBean {
+    public static class LogBean implements Serializable {
 
         private String handle_time;
         private String remark;
@@ -440,7 +440,7 @@ public class DetailsaleBean implements Serializable{
      * One entry of the status history. Each entry carries its own order_consult_id and
      * trade_status, separate from the outer bean's fields.
      */
-    public static class LogsBean {
+    public static class LogsBean implements Serializable {
 
         private int log_id;
         private int order_consult_id;
@@ -493,7 +493,7 @@ public class DetailsaleBean implements Serializable{
      * One goods line of the order. Prices and money totals are strings while good_amount is an
      * int, so parse the price text before multiplying by the amount.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
 
         /**
          * Same name as GoodsSpecBean.g_id, which is a String there, so convert when moving values
