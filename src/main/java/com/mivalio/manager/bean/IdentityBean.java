@@ -66,7 +66,7 @@ public class IdentityBean implements Serializable{
      * User details nested in an identity. name_verified_at and updated_at are typed Object, so any
      * value or null is accepted, and callers must check the runtime type before using them.
      */
-    public static class BelongUserBean {
+    public static class BelongUserBean implements Serializable {
 
         private int id;
         private String name;
