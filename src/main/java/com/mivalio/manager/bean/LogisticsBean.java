@@ -166,7 +166,7 @@ public class LogisticsBean implements Serializable{
      * without this because each parameter differs from its field only in case. Renaming a
      * parameter to match its field would turn the assignment into a self-assignment.
      */
-    public static class LogisticsInfoBean {
+    public static class LogisticsInfoBean implements Serializable {
         private String AcceptStation;
         private String AcceptTime;
         private String Action;
