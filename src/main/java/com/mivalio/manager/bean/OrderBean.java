@@ -41,7 +41,7 @@ public class OrderBean implements Serializable {
      * Specification of one ordered item, referenced from OrderListDetailBean.spec_info. spec_id
      * reads as 0 when unset.
      */
-    public static class SpecInfo{
+    public static class SpecInfo implements Serializable {
         private int spec_id;
         private String spec_title;
 
@@ -66,7 +66,7 @@ public class OrderBean implements Serializable {
      * One order in the list. Its money fields are Strings, so totals such as goods_total_money and
      * post_money are never checked against the detail lines.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         private String c_id;
         private String create_time;
         private int list_id;
@@ -203,7 +203,7 @@ public class OrderBean implements Serializable {
          * One line of an order. Every int field reads as 0 when unset, and references such as
          * spec_info may be null.
          */
-        public static class OrderListDetailBean{
+        public static class OrderListDetailBean implements Serializable {
             private int detail_id;
             private String order_id;
             private String c_id;
