@@ -46,7 +46,7 @@ public class OrderListBean implements Serializable {
         this.list = list;
     }
 
-    public static class ListBean {
+    public static class ListBean implements Serializable {
 
         /**
          * list_id is an int and reads 0 when never set.
