@@ -129,7 +129,7 @@ public class SalConsultDetailBean implements Serializable {
     /**
      * This class is static nested, so a log can be created without an enclosing detail object.
      */
-    public static class LogsBean {
+    public static class LogsBean implements Serializable {
         private String operator_name;
         private String create_time;
         /**
@@ -185,7 +185,7 @@ public class SalConsultDetailBean implements Serializable {
      * Nothing checks, for example, that good_sell_total_money "50.00" equals good_sell_price
      * "12.50" times good_amount 4.
      */
-    public static class GoodsBean {
+    public static class GoodsBean implements Serializable {
         private int g_id;
         private int order_consult_id;
 
