@@ -4,8 +4,8 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Java serialization of this object works only while data is null or holds no DataBean elements,
- * because DataBean does not implement Serializable.
+ * Java serialization of this object also covers the DataBean elements held in data, since the
+ * nested classes implement Serializable.
  */
 public class StatisticsBean implements Serializable {
 
@@ -86,10 +86,10 @@ public class StatisticsBean implements Serializable {
     }
 
     /**
-     * DataBean does not implement Serializable. Putting any element into data makes the enclosing
-     * StatisticsBean fail Java serialization with NotSerializableException.
+     * DataBean implements Serializable, so elements in data travel with the enclosing
+     * StatisticsBean through Java serialization.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * id is a String while order_consult_id is an int. The two are not interchangeable when
@@ -227,10 +227,10 @@ public class StatisticsBean implements Serializable {
         }
 
         /**
-         * Also not Serializable, so it can't travel through Java serialization even inside a
-         * Serializable list.
+         * Also Serializable, so it can travel through Java serialization inside a Serializable
+         * list.
          */
-        public static class OrderContractGoodBean {
+        public static class OrderContractGoodBean implements Serializable {
 
             /**
              * The int fields here (order_consult_id, good_id, g_id, good_amount) default to 0 when
