@@ -278,7 +278,8 @@ public class CartFragment extends BaseLazyFragment<CartPersenter, CartModel> imp
 
     /**
      * Edit mode sets the choose flag on every child and finishing clears it, then the whole list
-     * is redrawn.
+     * is redrawn. cartAdapter exists only after a successful list load; before that only the
+     * flags are set.
      */
     private void setAddView(boolean add) {
         for (int i = 0; i < shopBeanslist.size(); i++) {
@@ -286,7 +287,9 @@ public class CartFragment extends BaseLazyFragment<CartPersenter, CartModel> imp
                 shopBeanslist.get(i).getData().get(j).setChoose(add);
             }
         }
-        cartAdapter.notifyDataSetChanged();
+        if (cartAdapter != null) {
+            cartAdapter.notifyDataSetChanged();
+        }
     }
 
 
@@ -443,6 +446,7 @@ public class CartFragment extends BaseLazyFragment<CartPersenter, CartModel> imp
                         } else {
                             shopBeanslist.get(groupPosition).setIscheck(false);
                         }
+                        mCbCircleCart.setChecked(allSelect() == shopBeanslist.size());
                         if (shopBeanslist.get(groupPosition).getData().get(childPosition).isIscheck()) {
                             //向map中添加规格id和cart_id
                             sku_delete_map.put("" + shopBeanslist.get(groupPosition).getData().get(childPosition).getSpec_id(), "" + shopBeanslist.get(groupPosition).getData().get(childPosition).getCart_id());
