@@ -164,6 +164,8 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
      */
     private boolean isNeedFresh;
     private String currentCity;
+    private boolean showLocateToast;
+    private MyLocationListener mLocationListener;
 
     private static final String ARG_PARAM1 = "param1";
     private static final String ARG_PARAM2 = "param2";
@@ -230,10 +232,12 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         mRefreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-                // Both lists are cleared before the requests go out, so an item tapped before the
-                // responses arrive can point past the end; the item click handlers catch that.
+                // Both lists are cleared before the requests go out, and their adapters are told so
+                // the rows stay empty until the responses arrive.
                 homeProductBeanList.clear();
                 productTypeBeansList.clear();
+                homeProductAdapter.notifyDataSetChanged();
+                productTypeAdapter.notifyDataSetChanged();
                 page = 1;
                 mPresenter.getMediaList();
                 mPresenter.homeGoodsClass();
@@ -407,10 +411,9 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.ll_address://定位
+                showLocateToast = true;
                 InitLocation();
-                // The toast appears as soon as the request is made, not when a location callback
-                // arrives.
-                ToastUtils.showShort("定位成功");
+                // The toast appears when a successful location callback arrives.
                 break;
             case R.id.ll_search://搜索
                 startActivity(new Intent(mActivity, SearchActivity.class));
@@ -548,14 +551,15 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
             case "200":
                 try {
                     // Page 1 replaces the list rather than adding to it. The clear happens before
-                    // the empty check, so an empty first page leaves the list empty and returns
-                    // before notifyDataSetChanged.
+                    // the empty check, so an empty first page leaves the list empty and notifies
+                    // the adapter before returning.
                     if (page == 1) {
                         homeProductBeanList.clear();
                     }
                     // An empty or missing data list on any page counts as the end of the data.
                     if (result.getData().getData() == null || result.getData().getData().size() == 0) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
+                        homeProductAdapter.notifyDataSetChanged();
                         return;
                     }
                     homeProductBeanList.addAll(result.getData().getData());
@@ -602,9 +606,10 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
                     hotDealsAdapter.setNewData(hotDealsBeanList);
                     hotClassBeanList.clear();
                     // Puts the last scene first and keeps the others in their order, so scenes [A,
-                    // B, C] show as [C, A, B]. An empty scene list makes get(-1) throw, and the
-                    // catch leaves the list cleared while the adapter keeps its old data.
-                    hotClassBeanList.add(result.getData().getScene().get(result.getData().getScene().size() - 1));
+                    // B, C] show as [C, A, B]. An empty scene list leaves the list empty.
+                    if (result.getData().getScene().size() > 0) {
+                        hotClassBeanList.add(result.getData().getScene().get(result.getData().getScene().size() - 1));
+                    }
                     for (int i = 0; i < result.getData().getScene().size() - 1; i++) {
                         hotClassBeanList.add(result.getData().getScene().get(i));
                     }
@@ -693,8 +698,12 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
 
 
         //创建定位监听
+        if (mLocationListener != null) {
+            TencentLocationManager.getInstance(mActivity).removeUpdates(mLocationListener);
+        }
         MyLocationListener myListener = new MyLocationListener();
-        // Each call makes a new listener and asks for updates every 60 s. InitLocation is reached
+        mLocationListener = myListener;
+        // Each call replaces the previous listener and asks for updates every 60 s. InitLocation is reached
         // from initView, from checkPermission when access is granted, from every successful banner
         // load and from the address tap.
         int error = TencentLocationManager.getInstance(mActivity).requestLocationUpdates(
@@ -708,15 +717,31 @@ public class HomeFragment extends BaseLazyFragment<HomePresenter, HomeModel> imp
         }
     }
 
+    @Override
+    public void onDestroy() {
+        if (mLocationListener != null) {
+            TencentLocationManager.getInstance(mActivity).removeUpdates(mLocationListener);
+            mLocationListener = null;
+        }
+        super.onDestroy();
+    }
+
     /**
-     * Updates the address text and the saved province and city on every callback. The first
-     * callback after initView also sets currentCity.
+     * Updates the address text and the saved province and city on every successful callback. The
+     * first successful callback after initView also sets currentCity.
      */
     public class MyLocationListener implements TencentLocationListener {
 
         //定位回调
         @Override
         public void onLocationChanged(TencentLocation location, int error, String reason) {
+            if (error != TencentLocation.ERROR_OK) {
+                return;
+            }
+            if (showLocateToast) {
+                showLocateToast = false;
+                ToastUtils.showShort("定位成功");
+            }
 
             Log.e("info", "city = " + location.getCity());
             //定位类
