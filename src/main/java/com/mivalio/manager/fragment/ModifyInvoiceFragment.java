@@ -277,6 +277,7 @@ public class ModifyInvoiceFragment extends BaseLazyFragment<ModifyInvoicePersent
                 // Other screens listening for "editInvoice" are notified before the host activity
                 // closes.
                 EventBus.getDefault().post("editInvoice");
+                dialog.dismiss();
                 mActivity.finish();
                 break;
         }
