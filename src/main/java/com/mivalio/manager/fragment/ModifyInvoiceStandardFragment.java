@@ -479,19 +479,19 @@ public class ModifyInvoiceStandardFragment extends BaseLazyFragment<ApplyInvoici
                     response.body();
                     try {
                         String result = response.body().string();
-                        // Every space in the body is removed before parsing, including spaces
-                        // inside values such as msg.
-                        result = result.replaceAll(" ", "");
+                        // Only surrounding whitespace is trimmed from the body before parsing.
+                        result = result.trim();
 
                         Gson gson = new Gson();
 
                         BaseResult struct = gson.fromJson(result, BaseResult.class);
                         // On "200" it posts "editInvoice" on EventBus and finishes the host
-                        // activity. Otherwise it toasts the server's msg. Body or parse errors are
-                        // only printed.
+                        // activity. Otherwise it toasts the server's msg. Body or parse errors
+                        // toast a failure message.
                         if ("200".equals(struct.getCode())) {
                             ToastUtils.showShort("修改成功");
                             EventBus.getDefault().post("editInvoice");
+                            dialog.dismiss();
                             mActivity.finish();
                         } else {
                             ToastUtils.showShort(struct.getMsg());
@@ -499,6 +499,7 @@ public class ModifyInvoiceStandardFragment extends BaseLazyFragment<ApplyInvoici
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        ToastUtils.showShort("失败");
                     }
                 }
             });
