@@ -72,18 +72,19 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
     private MyOrderAdapter adapter;
     private AlertDialog dialog;
     /**
-     * Index of the row last acted on. Every success callback below removes lists.get(pos), so it
-     * must still point at that row when the server replies.
+     * Index of the row last acted on. The success callbacks below remove posItem, the row whose
+     * request was last sent.
      */
     private int pos;
+    private MyOrderListBean.DataBean posItem;
     /**
      * Backing list shared with MyOrderAdapter. Refresh, paging and the success callbacks all
      * mutate it in place.
      */
     private List<MyOrderListBean.DataBean> lists = new ArrayList<>();
     /**
-     * Filled once from cancleReason and reused by every cancel dialog, so selection flags carry
-     * over between openings.
+     * Filled once from cancleReason and reused by every cancel dialog. showReason clears the
+     * selection flags on each opening.
      */
     private List<CancelReasonBean> reasonBeanList = new ArrayList<>();
 
@@ -295,6 +296,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                posItem = lists.get(position);
                 mPresenter.confirmPost(lists.get(position).getC_id());
                 dialog.dismiss();
             }
@@ -342,6 +344,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                posItem = lists.get(pos);
                 if ("确认".equals(type)){
                     // The literal "2" and "3" status arguments are sent to the presenter exactly
                     // as the server expects them.
@@ -367,6 +370,9 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
         // Cleared so every opening needs a fresh pick. Confirming without one shows a toast and
         // keeps the dialog open.
         reason = null;
+        for (CancelReasonBean bean : reasonBeanList) {
+            bean.setSelect(false);
+        }
         View view = LayoutInflater.from(mActivity).inflate(R.layout.dialog_cancel_reason, null);
         ImageView iv_close = view.findViewById(R.id.iv_close);
         RecyclerView rv_reason = view.findViewById(R.id.rv_reason);
@@ -408,6 +414,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
                     ToastUtils.showShort("请选择取消理由");
                     return;
                 }
+                posItem = lists.get(pos);
                 mPresenter.orderStatus(lists.get(pos).getC_id(),"1",reason);
                 dialog.dismiss();
             }
@@ -462,10 +469,12 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
         switch (listBeanBaseResult.getCode()) {
             case "200":
                 try {
-                    // An empty or null page marks the list as having no more data and returns
-                    // before the list or the progress state is touched.
+                    // An empty or null page marks the list as having no more data, refreshes the
+                    // rows and hides the progress before returning.
                     if (listBeanBaseResult.getData().getData() == null || listBeanBaseResult.getData().getData().size() == 0) {
                         mRefreshLayout.finishLoadMoreWithNoMoreData();
+                        adapter.notifyDataSetChanged();
+                        hideProgress();
                         return;
                     }
                     // Page 1 replaces the rows. Later pages append to them.
@@ -482,6 +491,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
                 break;
             default:
                 ToastUtils.showShort(listBeanBaseResult.getMsg());
+                hideProgress();
                 break;
         }
 
@@ -491,8 +501,8 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
     public void cancleReason(BaseResult<List<String>> listBaseResult) {
         switch (listBaseResult.getCode()) {
             case "200":
-                // Each call appends to reasonBeanList. Nothing clears it, so repeated calls would
-                // duplicate reasons.
+                // Each call replaces reasonBeanList, so repeated calls do not duplicate reasons.
+                reasonBeanList.clear();
                 for (int i = 0; i < listBaseResult.getData().size(); i++) {
                     reasonBeanList.add(new CancelReasonBean(listBaseResult.getData().get(i), false));
                 }
@@ -507,9 +517,9 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
     public void orderStatus(BaseResult baseResult) {
         switch (baseResult.getCode()) {
             case "200":
-                // On success the row is dropped locally rather than reloaded, so pos must still
-                // match the cancelled order.
-                lists.remove(pos);
+                // On success the row is dropped locally rather than reloaded, so posItem must
+                // still be the cancelled order.
+                lists.remove(posItem);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort("取消成功");
                 break;
@@ -523,7 +533,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
     public void confirmReceipt(BaseResult baseResult) {
         switch (baseResult.getCode()) {
             case "200":
-                lists.remove(pos);
+                lists.remove(posItem);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort("确认成功");
                 break;
@@ -537,7 +547,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
     public void deleteOrder(BaseResult baseResult) {
         switch (baseResult.getCode()) {
             case "200":
-                lists.remove(pos);
+                lists.remove(posItem);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort("删除成功");
                 break;
@@ -570,7 +580,7 @@ public class MyOrderFragment extends BaseLazyFragment<MyOrderPersenter, MyOrderM
     public void confirmPost(BaseResult baseResult) {
         switch (baseResult.getCode()) {
             case "200":
-                lists.remove(pos);
+                lists.remove(posItem);
                 adapter.notifyDataSetChanged();
                 ToastUtils.showShort("确认成功");
                 break;
