@@ -125,6 +125,7 @@ public class OrderManagementFragment extends BaseLazyFragment<OrderManagementPer
                 // replaces rows instead of appending to stale ones.
                 page=1;
                 list.clear();
+                adapter.notifyDataSetChanged();
                 mPresenter.appOrderList(mParam1,today,start_time,stop_time,page, 10);
                 // The header closes after a fixed 1000 ms whether or not the response has arrived
                 // yet.
@@ -222,7 +223,11 @@ public class OrderManagementFragment extends BaseLazyFragment<OrderManagementPer
                 } else {
                     // Shows the change against the order total. For example, typing 120 against a
                     // total of 100.50 shows ¥19.50, and a lower price shows a negative figure.
-                    money = Double.parseDouble(s.toString()) - Double.parseDouble(goods_total_money);
+                    try {
+                        money = Double.parseDouble(s.toString()) - Double.parseDouble(goods_total_money);
+                    } catch (NumberFormatException e) {
+                        money = 0;
+                    }
                 }
                 tv_change_price.setText("¥" + String.format("%.2f", money));
             }
@@ -243,7 +248,7 @@ public class OrderManagementFragment extends BaseLazyFragment<OrderManagementPer
                 imm3.hideSoftInputFromWindow(et_price.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 String price = et_price.getText().toString();
-                if (price.isEmpty()) {
+                if (price.isEmpty() || !isNumber(price)) {
                     ToastUtils.showShort("请输入价格");
                     return;
                 }
@@ -274,6 +279,14 @@ public class OrderManagementFragment extends BaseLazyFragment<OrderManagementPer
         dialogWindow.setBackgroundDrawable(new ColorDrawable());
     }
 
+    private boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
 
     @Override
     protected void setListener() {
