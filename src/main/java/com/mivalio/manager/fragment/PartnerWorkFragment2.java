@@ -489,7 +489,7 @@ public class PartnerWorkFragment2 extends BaseLazyFragment<WorkPersenter, WorkMo
             mLlEmpty.setVisibility(View.VISIBLE);
             mRefreshLayout.setVisibility(View.GONE);
         }else if ("addnet".equals(refresh)) {
-            initView();
+            initData();
         }
 
     }
