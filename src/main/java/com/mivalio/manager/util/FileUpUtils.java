@@ -31,7 +31,8 @@ public class FileUpUtils {
                 }
                 int display = cursor.getColumnIndex(OpenableColumns.DISPLAY_NAME);
                 if (display >= 0) {
-                    name = cursor.getString(display);
+                    String displayName = cursor.getString(display);
+                    name = displayName == null ? null : new File(displayName).getName();
                 }
             }
         } catch (Exception e) {
