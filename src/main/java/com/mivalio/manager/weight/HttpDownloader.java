@@ -17,6 +17,7 @@ public class HttpDownloader {
     public void downloadFile3(final String url) {
         new Thread(() -> {
             HttpURLConnection conn = null;
+            File file = null;
             try {
                 conn = (HttpURLConnection) new URL(url).openConnection();
                 String name = new File(new URL(url).getPath()).getName();
@@ -25,7 +26,7 @@ public class HttpDownloader {
                 }
                 File dir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
                 dir.mkdirs();
-                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(new File(dir, name))) {
+                try (InputStream in = conn.getInputStream(); OutputStream out = new FileOutputStream(file = new File(dir, name))) {
                     byte[] buffer = new byte[8192];
                     int len;
                     while ((len = in.read(buffer)) != -1) {
@@ -34,6 +35,9 @@ public class HttpDownloader {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                if (file != null) {
+                    file.delete();
+                }
             } finally {
                 if (conn != null) {
                     conn.disconnect();
