@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.dmcbig.mediapicker.PickerActivity;
 import com.dmcbig.mediapicker.entity.Media;
+import com.google.gson.JsonParseException;
 import com.gyf.barlibrary.ImmersionBar;
 import com.mivalio.manager.R;
 import com.mivalio.manager.base.BaseActivity;
@@ -167,7 +168,13 @@ public class AddBankActivity extends BaseActivity<AddBankPersenter, AddBankModel
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                final FileResultBean bean = gson.fromJson(response.body().string(), FileResultBean.class);
+                FileResultBean parsed;
+                try {
+                    parsed = gson.fromJson(response.body().string(), FileResultBean.class);
+                } catch (JsonParseException e) {
+                    parsed = null;
+                }
+                final FileResultBean bean = parsed;
                 runOnUiThread(() -> {
                     if (bean == null || bean.getData() == null) {
                         ToastUtils.showShort("上传失败");
