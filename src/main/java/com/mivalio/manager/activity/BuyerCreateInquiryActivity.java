@@ -361,9 +361,9 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
                     response.body();
                     try {
                         String reult = response.body().string();
-                        // Every space in the whole body is removed before Gson parses it, inside
-                        // string values too.
-                        reult = reult.replaceAll(" ", "");
+                        // Only surrounding whitespace is trimmed before Gson parses the body;
+                        // spaces inside string values are kept.
+                        reult = reult.trim();
                         Gson gson = new Gson();
                         CreateSaleOrderBean2 retinfo = gson.fromJson(reult, CreateSaleOrderBean2.class);
 
@@ -428,8 +428,9 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
                     customer_city = detail.getContract().getCustomer_city();
                     customer_area = detail.getContract().getCustomer_area();
 
-                    // Goods and files are appended to the existing lists without clearing them
-                    // first.
+                    // Loaded goods replace whatever list already holds; files are appended to the
+                    // existing list without clearing it first.
+                    list.clear();
                     list.addAll(detail.getGoods());
                     adapter.setNewData(list);
 
@@ -661,12 +662,11 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
                     if (response != null && response.isSuccessful()) {
                         String result = response.body().string();
                         try {
-                            // The code check reads the raw body, but the bean is parsed from the
-                            // body with every space removed, including spaces inside values such
-                            // as the message text.
+                            // The code check reads the raw body, and the bean is parsed from the
+                            // trimmed body, so spaces inside values such as the message are kept.
                             JSONObject obj = new JSONObject(result);
                             Gson gson = new Gson();
-                            result = result.replaceAll(" ", "");
+                            result = result.trim();
                             FileResultBean retinfo = gson.fromJson(result, FileResultBean.class);
                             if ("200".equals(obj.getString("code"))) {
                                 List<SaleMediaBean> data = new ArrayList<>();
