@@ -339,6 +339,9 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
     @RequiresApi(api = Build.VERSION_CODES.M)
     @Override
     public void onClick(View v) {
+        if (detail == null && v.getId() != R.id.iv_back) {
+            return;
+        }
         switch (v.getId()) {
             case R.id.iv_back:
                 finish();
@@ -524,9 +527,9 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
                 response.body();
                 try {
                     str = response.body().string();
-                    // Same whole-string space stripping as the upload reply. The code comparison
-                    // here uses the bean field, not a JSONObject.
-                    DocumentsBean bean2 = new Gson().fromJson(str.replaceAll(" ", ""), DocumentsBean.class);
+                    // Same leading and trailing whitespace trimming as the upload reply. The code
+                    // comparison here uses the bean field, not a JSONObject.
+                    DocumentsBean bean2 = new Gson().fromJson(str.trim(), DocumentsBean.class);
                     if (bean2.getCode() == 200) {
                         // Only the first document of the flow is opened. An empty docs list throws
                         // inside the try and is only printed. The call runs on OkHttp's worker
@@ -741,10 +744,9 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
                         String result = response.body().string();
                         try {
                             object = new JSONObject(result);
-                            // Every space in the raw reply is stripped before Gson parses it,
-                            // including spaces inside values such as file names or messages. The
-                            // code check below reads the unstripped JSONObject instead.
-                            FileResultBean fileData = new Gson().fromJson(result.replaceAll(" ", ""), FileResultBean.class);
+                            // Leading and trailing whitespace of the raw reply is trimmed before
+                            // Gson parses it. The code check below reads the JSONObject instead.
+                            FileResultBean fileData = new Gson().fromJson(result.trim(), FileResultBean.class);
                             // getString coerces the value to text, so the check passes whether the
                             // server sends the code as the number 200 or the string "200".
                             if ("200".equals(object.getString("code"))) {
