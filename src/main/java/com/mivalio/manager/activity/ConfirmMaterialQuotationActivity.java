@@ -112,7 +112,12 @@ public class ConfirmMaterialQuotationActivity extends BaseActivity implements Vi
     private void total() {
         offerMoney = 0;
         for (SearchDeatilProduct.DataBeanX.DataBean item : list) {
-            double price = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
+            double price;
+            try {
+                price = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
+            } catch (NumberFormatException e) {
+                price = 0;
+            }
             item.setSubtotal(price * item.getNumber());
             offerMoney += item.getSubtotal();
         }
