@@ -497,9 +497,9 @@ public class CreateInquiryActivity extends BaseActivity<CreateInquiryPersenter, 
                     response.body();
                     try {
                         String raw = response.body().string();
-                        // Every space is removed before parsing, including spaces inside text
-                        // values such as the message.
-                        CreateSaleBean bean = new Gson().fromJson(raw.replaceAll(" ", ""), CreateSaleBean.class);
+                        // Only surrounding whitespace is trimmed before parsing; spaces inside
+                        // text values such as the message are kept.
+                        CreateSaleBean bean = new Gson().fromJson(raw.trim(), CreateSaleBean.class);
                         if (bean.getCode() == 200) {
                             ToastUtils.showShort("提交成功");
                             finish();
@@ -780,9 +780,8 @@ public class CreateInquiryActivity extends BaseActivity<CreateInquiryPersenter, 
                         try {
                             JSONObject json = new JSONObject(raw);
                             // The code is read from the untouched JSON. The bean comes from the
-                            // space-stripped text, so the data and message have their spaces
-                            // removed.
-                            FileResultBean bean = new Gson().fromJson(raw.replaceAll(" ", ""), FileResultBean.class);
+                            // trimmed text, so the data and message keep their inner spaces.
+                            FileResultBean bean = new Gson().fromJson(raw.trim(), FileResultBean.class);
                             if ("200".equals(json.getString("code"))) {
                                 List<SaleMediaBean> beans = new ArrayList<>();
                                 beans.add(bean.getData());
