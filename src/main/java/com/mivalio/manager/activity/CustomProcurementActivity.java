@@ -516,6 +516,7 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
         tv_sure.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                dialog.dismiss();
                 finish();
             }
         });
@@ -662,6 +663,7 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
                         mTvDefault.setVisibility(View.GONE);
                     }
                 } else {
+                    addressId = null;
                     mLlAddress.setVisibility(View.GONE);
                     mLlAddAddress.setVisibility(View.VISIBLE);
                 }
@@ -744,9 +746,9 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
                         JSONObject jsonObject = null;
                         try {
                             jsonObject = new JSONObject(data);
-                            // Gson parses a copy with every space removed, including spaces inside
-                            // values. The code check below reads the unmodified JSON.
-                            FileResultBean resultBean = new Gson().fromJson(data.replaceAll(" ", ""), FileResultBean.class);
+                            // Gson parses a copy with leading and trailing whitespace trimmed. The
+                            // code check below reads the unmodified JSON.
+                            FileResultBean resultBean = new Gson().fromJson(data.trim(), FileResultBean.class);
                             // Only code "200" moves on to registering the saved URL as the order's
                             // contract. Any other code toasts the server message.
                             if ("200".equals(jsonObject.getString("code"))) {
