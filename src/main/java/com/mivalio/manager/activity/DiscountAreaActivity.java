@@ -137,6 +137,9 @@ public class DiscountAreaActivity extends BaseActivity<DiscountAreaPersenter, Di
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
+                if (page > 1) {
+                    page = page - 1;
+                }
                 ToastUtils.showShort(result.getMsg());
                 break;
         }
