@@ -330,7 +330,11 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                 if (s.toString().isEmpty() || s.toString() == null) {
                     free_post = 0;
                 } else {
-                    free_post = Double.parseDouble(s.toString());
+                    try {
+                        free_post = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        free_post = 0;
+                    }
                 }
                 // The grand total is shipping plus installation plus the product offer amount,
                 // when one is known. For example, 10 + 20 + "300" gives "¥ 330.0". An empty fee
@@ -359,7 +363,11 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                 if (s.toString().isEmpty() || s.toString() == null) {
                     free_install = 0;
                 } else {
-                    free_install = Double.parseDouble(s.toString());
+                    try {
+                        free_install = Double.parseDouble(s.toString());
+                    } catch (NumberFormatException e) {
+                        free_install = 0;
+                    }
                 }
                 if (offerMoney == null) {
                     totalMoney = free_post + free_install;
@@ -688,7 +696,8 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
      * Rebuilds the picture strip in a fixed order: saved URLs first (only when an id was passed),
      * then the newly picked local paths, then the "add" tile. Each local path is compressed to a
      * new JPEG at quality 80 under the "glgw" folder on external storage, named by the current
-     * time in milliseconds. The compressed files are then uploaded one after another.
+     * time in milliseconds and the picture's index. The compressed files are then uploaded one
+     * after another.
      */
     private void loadAdpater(ArrayList<String> piclist2) {
         piclist.clear();
@@ -698,7 +707,7 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
         piclist.addAll(piclist2);
         selectpiclist.clear();
         for (int i = 0; i < piclist2.size(); i++) {
-            String file = ImageCompress.compressImage(piclist2.get(i), Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "glgw" + "/" + System.currentTimeMillis() + ".jpg", 80);
+            String file = ImageCompress.compressImage(piclist2.get(i), Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + "glgw" + "/" + System.currentTimeMillis() + "_" + i + ".jpg", 80);
             selectpiclist.add(file);
         }
         // The "add" tile appears only while fewer than 5 pictures are shown, which caps the strip
@@ -752,10 +761,9 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                         try {
                             JSONObject object = new JSONObject(string);
                             Gson gson = new Gson();
-                            // Every space is removed before Gson parses the text, including spaces
-                            // inside string values such as msg. The "code" check still reads the
-                            // unmodified JSONObject built above.
-                            string = string.replaceAll(" ", "");
+                            // Only leading and trailing whitespace is removed before Gson parses
+                            // the text. The "code" check still reads the JSONObject built above.
+                            string = string.trim();
                             FileResultBean fileResultBean = gson.fromJson(string, FileResultBean.class);
                             if ("200".equals(object.getString("code"))) {
                                 product_thumbnail.add(fileResultBean.getData().getSaveUrl());
@@ -772,15 +780,18 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                             e.printStackTrace();
 
                         }
+                    } else if (response != null) {
+                        response.close();
                     }
                 } catch (Exception e) {
-
+                    e.printStackTrace();
+                    ToastUtils.showShort("失败");
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showShort("失败");
             }
         });
     }
@@ -872,7 +883,7 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                     try {
                         String string = response.body().string();
                         Gson gson = new Gson();
-                        string = string.replaceAll(" ", "");
+                        string = string.trim();
                         QuotationBean quotationBean = gson.fromJson(string, QuotationBean.class);
                         // On success the screen closes and "update" is posted on the EventBus, so
                         // listening screens can reload.
