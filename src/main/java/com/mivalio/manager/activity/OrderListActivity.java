@@ -119,6 +119,9 @@ public class OrderListActivity extends BaseActivity<OrderListPersenter, OrderLis
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(bean.getMsg());
                 break;
         }
