@@ -223,6 +223,9 @@ public class WithdrawalActivity extends BaseActivity<WithdrawalPersenter, Withdr
                 mRefreshLayout.finishLoadMoreWithNoMoreData();
                 break;
             default:
+                if (page > 1) {
+                    page--;
+                }
                 ToastUtils.showShort(data.getMsg());
                 break;
         }
