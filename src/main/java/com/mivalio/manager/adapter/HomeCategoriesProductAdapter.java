@@ -50,7 +50,7 @@ public class HomeCategoriesProductAdapter extends BaseQuickAdapter<MobileHomeBea
             // item's state.
             tvSale.setVisibility(View.VISIBLE);
             ivBuy.setVisibility(View.VISIBLE);
-            tvSale.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tvSale.getPaint().setFlags(tvSale.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
             tvSale.setText("售价¥" + TextUtil.isTextCharacter(item.getMin_price()));
             helper.setText(R.id.tv_buy, TextUtil.isTextCharacter(item.getMin_supply_price()));
 
