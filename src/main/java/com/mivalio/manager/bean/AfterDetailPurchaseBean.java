@@ -187,7 +187,7 @@ public class AfterDetailPurchaseBean implements Serializable {
      * One goods line. Its order_consult_id and purchase_order_code are separate copies, and
      * nothing here keeps them equal to the outer object's values.
      */
-    public static class PurchaseGoodBean {
+    public static class PurchaseGoodBean implements Serializable {
 
         private int order_consult_id;
         private String purchase_order_code;
@@ -480,7 +480,7 @@ public class AfterDetailPurchaseBean implements Serializable {
     /**
      * A log entry. The list keeps whatever order it is given, and nothing here sorts it.
      */
-    public static class LogsBean {
+    public static class LogsBean implements Serializable {
         private int log_id;
         private int order_purchase_id;
         private String trade_status;
