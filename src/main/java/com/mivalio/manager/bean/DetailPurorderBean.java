@@ -282,7 +282,7 @@ public class DetailPurorderBean implements Serializable {
      * Carries its own id and order_id, separate from the outer id and order_id. Setting one never
      * updates the other.
      */
-    public static class VerifyBean {
+    public static class VerifyBean implements Serializable {
 
         private int id;
         /**
@@ -357,7 +357,7 @@ public class DetailPurorderBean implements Serializable {
      * order_consult_purchase_id, diff and prev_good_supply_price_tax, and uses purchase_order_code
      * and purchase_info_code where GoodsBean has order_code and info_code.
      */
-    public static class PurchaseGoodBean {
+    public static class PurchaseGoodBean implements Serializable {
 
         private int g_id;
         private int order_consult_id;
@@ -656,7 +656,7 @@ public class DetailPurorderBean implements Serializable {
      * A different type from DetailPurchaseBean.LogsBean despite the same simple name. This one
      * also carries log, order and operator ids plus an operator name.
      */
-    public static class LogsBean {
+    public static class LogsBean implements Serializable {
 
         private int log_id;
         /**
