@@ -143,6 +143,25 @@ public class MaterialsTest extends AppTest {
         assertEquals(1, count(order.findViewById(R.id.rv_customized_product)));
     }
 
+    @Test
+    public void aSpecPickedAgainAfterASearchCountsOnce() {
+        signIn(MANAGER);
+        CustomProcurementActivity order = start(CustomProcurementActivity.class);
+        click(order, R.id.tv_choose_product);
+        SupplierListActivity suppliers = (SupplierListActivity) next(order);
+        RecyclerView list = suppliers.findViewById(R.id.rv_supplier_list);
+        waitFor(() -> count(list) > 0);
+        clickItem(list, 0);
+        SupplierProductsActivity products = (SupplierProductsActivity) next(suppliers);
+        RecyclerView rows = products.findViewById(R.id.rv_supplier_products);
+        for (String spec : new String[]{"24W", "36W", "24W"}) {
+            search(products, spec);
+            waitFor(() -> count(rows) == 1 && ((TextView) holder(rows, 0).itemView.findViewById(R.id.tv_name)).getText().toString().contains(spec));
+            clickChild(rows, 0, R.id.iv_select);
+        }
+        assertEquals("2", text(products, R.id.tv_number));
+    }
+
     /** Hands the result a finished screen set to the screen that started it for a result. */
     static void deliver(Activity from, Activity to) {
         assertTrue(from.getClass().getSimpleName() + " still open", from.isFinishing());

@@ -227,6 +227,13 @@ public class SalesTest extends AppTest {
         RecyclerView people = assign.findViewById(R.id.rv_distribution);
         waitFor(() -> count(people) == 1);
         holder(people, 0).itemView.findViewById(R.id.ll_sale).performClick();
+        type(assign, R.id.et_search, "999");
+        click(assign, R.id.tv_search);
+        waitFor(() -> count(people) == 0);
+        click(assign, R.id.btn_sure);
+        click(assign, R.id.iv_close);
+        waitFor(() -> count(people) == 1);
+        holder(people, 0).itemView.findViewById(R.id.ll_sale).performClick();
         click(assign, R.id.btn_sure);
         waitFor(() -> "待报单".equals(text(inquiry, R.id.tv_status)));
         assertEquals(3, store().get("consults", 1).get("sale_id").getAsInt());

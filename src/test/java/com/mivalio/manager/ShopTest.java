@@ -189,6 +189,23 @@ public class ShopTest extends AppTest {
     }
 
     @Test
+    public void deletingFromTheCartKeepsAnItemUncheckedAfterSelectAll() {
+        int uid = signIn(MANAGER).get("id").getAsInt();
+        store().add("carts", Json.o("user_id", uid, "spec_id", 1, "num", 1, "created_at", Store.now()));
+        store().add("carts", Json.o("user_id", uid, "spec_id", 3, "num", 1, "created_at", Store.now()));
+        CartActivity cart = start(CartActivity.class);
+        RecyclerView list = cart.findViewById(R.id.rv_cart);
+        waitFor(() -> count(list) == 2);
+        click(cart, R.id.tv_edit);
+        ((CheckBox) cart.findViewById(R.id.cb_circle_cart)).setChecked(true);
+        idle();
+        clickChild(holder(list, 0).itemView.findViewById(R.id.rv_shop_type), 0, R.id.cb_choose);
+        click(cart, R.id.tv_delete);
+        waitFor(() -> count(list) == 1);
+        assertEquals(1, store().rows("carts").size());
+    }
+
+    @Test
     public void confirmAnOrderAndGoToPay() {
         ConfirmOrderActivity confirm = confirmOrder();
         assertTrue("saved address shown", confirm.findViewById(R.id.tv_name).isShown() && !confirm.findViewById(R.id.ll_empty_address).isShown());
@@ -220,6 +237,11 @@ public class ShopTest extends AppTest {
         assertEquals("陈明", ((AddressListBean) picked.getSerializableExtra("Address")).getContacts());
         shadowOf(confirm).receiveResult(asked, 10002, picked);
         assertEquals("陈明", text(confirm, R.id.tv_name));
+        shadowOf(confirm).receiveResult(asked, 10002, new Intent());
+        waitFor(() -> confirm.findViewById(R.id.ll_empty_address).isShown());
+        click(confirm, R.id.tv_pay);
+        idle();
+        assertTrue("no order without an address", store().rows("orders").isEmpty());
     }
 
     @Test
@@ -234,6 +256,12 @@ public class ShopTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
         assertTrue(pay.isFinishing());
         assertEquals("待付款", store().find("orders", "c_id", cId).get("trade_status").getAsString());
+        PayActivity again = start(intent);
+        click(again, R.id.ll_wechat);
+        click(again, R.id.ll_bank);
+        click(again, R.id.btn_sure);
+        idle();
+        assertEquals("the bank row sends no earlier channel", 1, store().rows("payments").size());
     }
 
     @Test
@@ -397,6 +425,9 @@ public class ShopTest extends AppTest {
         assertTrue("no after-sale rows before one", !detail.findViewById(R.id.tv_after_sale_reasons).isShown());
         click(detail, R.id.tv_change_price);
         Dialog price = ShadowDialog.getLatestDialog();
+        ((TextView) price.findViewById(R.id.et_price)).setText(".");
+        price.findViewById(R.id.tv_sure).performClick();
+        assertTrue(price.isShowing());
         ((TextView) price.findViewById(R.id.et_price)).setText("100");
         price.findViewById(R.id.tv_sure).performClick();
         assertTrue(price.isShowing());
