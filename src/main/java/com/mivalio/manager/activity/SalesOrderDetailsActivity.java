@@ -550,7 +550,7 @@ public class SalesOrderDetailsActivity extends BaseActivity<SalesOrderDetailsPer
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                FileResultBean parsed = null;
+                FileResultBean parsed;
                 try {
                     parsed = new Gson().fromJson(response.body().string(), FileResultBean.class);
                 } catch (IOException | RuntimeException e) {
