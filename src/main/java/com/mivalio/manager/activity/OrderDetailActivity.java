@@ -28,6 +28,7 @@ import com.bumptech.glide.Glide;
 import com.chaychan.viewlib.ExpandableLinearLayout;
 import com.gyf.barlibrary.ImmersionBar;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.base.BaseActivity;
 import com.mivalio.manager.bean.OrderBean;
 import com.mivalio.manager.bean.OrderDetailBean;
@@ -276,7 +277,7 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
                 // Rules for submitting: empty input is refused, and a price below
                 // partner_price_amount is refused. A price equal to it is accepted.
                 String s = editText.getText().toString();
-                if (s.isEmpty() || !isNumber(s)) {
+                if (s.isEmpty() || !TextUtil.isNumber(s)) {
                     ToastUtils.showShort("请输入价格");
                 } else if (Double.parseDouble(s) < Double.parseDouble(detail.getPartner_price_amount())) {
                     ToastUtils.showShort("输入价格比供应价小，请重新输入");
@@ -303,15 +304,6 @@ public class OrderDetailActivity extends BaseActivity<OrderDetailPersenter, Orde
         dialogWindow.setBackgroundDrawable(new ColorDrawable());
     }
 
-
-    private boolean isNumber(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
-    }
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -32,6 +32,7 @@ import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.activity.OrderDetailActivity;
 import com.mivalio.manager.adapter.OrderAdapter;
 import com.mivalio.manager.base.BaseLazyFragment;
@@ -248,7 +249,7 @@ public class OrderManagementFragment extends BaseLazyFragment<OrderManagementPer
                 imm3.hideSoftInputFromWindow(et_price.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 
                 String price = et_price.getText().toString();
-                if (price.isEmpty() || !isNumber(price)) {
+                if (price.isEmpty() || !TextUtil.isNumber(price)) {
                     ToastUtils.showShort("请输入价格");
                     return;
                 }
@@ -277,15 +278,6 @@ public class OrderManagementFragment extends BaseLazyFragment<OrderManagementPer
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
         dialogWindow.setAttributes(params);
         dialogWindow.setBackgroundDrawable(new ColorDrawable());
-    }
-
-    private boolean isNumber(String s) {
-        try {
-            Double.parseDouble(s);
-            return true;
-        } catch (NumberFormatException e) {
-            return false;
-        }
     }
 
     @Override

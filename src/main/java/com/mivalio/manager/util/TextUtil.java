@@ -29,6 +29,18 @@ public class TextUtil {
     }
 
     /**
+     * 能否读作数字，如“12.5”；“.”或文字不能
+     */
+    public static boolean isNumber(String s) {
+        try {
+            Double.parseDouble(s);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
+    /**
      * 数字金额加“¥”，文字原样显示
      */
     public static String isPriceCharacter(String text) {
