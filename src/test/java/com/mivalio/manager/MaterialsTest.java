@@ -120,14 +120,9 @@ public class MaterialsTest extends AppTest {
 
     @Test
     public void pickSupplierProductsForACustomPurchaseOrder() {
-        signIn(MANAGER);
-        CustomProcurementActivity order = start(CustomProcurementActivity.class);
-        click(order, R.id.tv_choose_product);
+        CustomProcurementActivity order = customPurchaseOrder();
         SupplierListActivity suppliers = (SupplierListActivity) next(order);
-        RecyclerView list = suppliers.findViewById(R.id.rv_supplier_list);
-        waitFor(() -> count(list) > 0);
-        clickItem(list, 0);
-        SupplierProductsActivity products = (SupplierProductsActivity) next(suppliers);
+        SupplierProductsActivity products = firstSupplierProducts(suppliers);
         RecyclerView rows = products.findViewById(R.id.rv_supplier_products);
         waitFor(() -> count(rows) > 0);
         assertTrue("a whole row in sight", inSight(rows.getChildAt(0)));
@@ -145,14 +140,7 @@ public class MaterialsTest extends AppTest {
 
     @Test
     public void aSpecPickedAgainAfterASearchCountsOnce() {
-        signIn(MANAGER);
-        CustomProcurementActivity order = start(CustomProcurementActivity.class);
-        click(order, R.id.tv_choose_product);
-        SupplierListActivity suppliers = (SupplierListActivity) next(order);
-        RecyclerView list = suppliers.findViewById(R.id.rv_supplier_list);
-        waitFor(() -> count(list) > 0);
-        clickItem(list, 0);
-        SupplierProductsActivity products = (SupplierProductsActivity) next(suppliers);
+        SupplierProductsActivity products = firstSupplierProducts((SupplierListActivity) next(customPurchaseOrder()));
         RecyclerView rows = products.findViewById(R.id.rv_supplier_products);
         for (String spec : new String[]{"24W", "36W", "24W"}) {
             search(products, spec);
@@ -160,6 +148,22 @@ public class MaterialsTest extends AppTest {
             clickChild(rows, 0, R.id.iv_select);
         }
         assertEquals("2", text(products, R.id.tv_number));
+    }
+
+    /** The manager's custom purchase order with its product picker asked for. */
+    private CustomProcurementActivity customPurchaseOrder() {
+        signIn(MANAGER);
+        CustomProcurementActivity order = start(CustomProcurementActivity.class);
+        click(order, R.id.tv_choose_product);
+        return order;
+    }
+
+    /** Opens the first supplier's products from the supplier list. */
+    private SupplierProductsActivity firstSupplierProducts(SupplierListActivity suppliers) {
+        RecyclerView list = suppliers.findViewById(R.id.rv_supplier_list);
+        waitFor(() -> count(list) > 0);
+        clickItem(list, 0);
+        return (SupplierProductsActivity) next(suppliers);
     }
 
     /** Hands the result a finished screen set to the screen that started it for a result. */
