@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.ConfirmOrder;
 
 import java.util.List;
@@ -73,10 +74,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrder.OrderBean
             ivInstall.setSelected(false);
         }
         final EditText etNote = helper.getView(R.id.et_order_notes);
-        Object oldWatcher = etNote.getTag(R.id.et_order_notes);
-        if (oldWatcher instanceof TextWatcher) {
-            etNote.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        TextUtil.swapWatcher(etNote, null);
         etNote.setText(item.getRemark());
         TextWatcher noteWatcher = new TextWatcher() {
             @Override
@@ -95,8 +93,7 @@ public class ConfirmOrderAdapter extends BaseQuickAdapter<ConfirmOrder.OrderBean
                 item.setRemark(s.toString());
             }
         };
-        etNote.addTextChangedListener(noteWatcher);
-        etNote.setTag(R.id.et_order_notes, noteWatcher);
+        etNote.addTextChangedListener(TextUtil.swapWatcher(etNote, noteWatcher));
     }
 
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.GoodsSpecBean;
 import com.mivalio.manager.weight.AdderView;
 
@@ -53,10 +54,6 @@ public class CreateInquiryAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVi
 
        // The watcher is attached even when the field is hidden. Every change, including clearing,
        // stores the raw text without parsing.
-       Object oldWatcher = etPrice.getTag(R.id.et_price);
-       if (oldWatcher instanceof TextWatcher) {
-           etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
-       }
        TextWatcher priceWatcher = new TextWatcher() {
            @Override
            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -72,8 +69,7 @@ public class CreateInquiryAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVi
                item.setGood_sell_price(s.toString());
            }
        };
-       etPrice.addTextChangedListener(priceWatcher);
-       etPrice.setTag(R.id.et_price, priceWatcher);
+       etPrice.addTextChangedListener(TextUtil.swapWatcher(etPrice, priceWatcher));
         // Delete taps reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_delete);
     }

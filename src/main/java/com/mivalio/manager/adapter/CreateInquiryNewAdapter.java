@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.GoodsSpecBean;
 import com.mivalio.manager.weight.AdderView;
 
@@ -59,10 +60,6 @@ public class CreateInquiryNewAdapter extends BaseQuickAdapter<GoodsSpecBean, Bas
         }
 
         // Raw text is stored unparsed, so an emptied field stores "".
-        Object oldPriceWatcher = etPrice.getTag(R.id.et_price);
-        if (oldPriceWatcher instanceof TextWatcher) {
-            etPrice.removeTextChangedListener((TextWatcher) oldPriceWatcher);
-        }
         TextWatcher priceWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -79,8 +76,7 @@ public class CreateInquiryNewAdapter extends BaseQuickAdapter<GoodsSpecBean, Bas
                 item.setGood_sell_price(s.toString());
             }
         };
-        etPrice.addTextChangedListener(priceWatcher);
-        etPrice.setTag(R.id.et_price, priceWatcher);
+        etPrice.addTextChangedListener(TextUtil.swapWatcher(etPrice, priceWatcher));
         // Delete taps reach the adapter's child-click listener.
         helper.addOnClickListener(R.id.iv_delete);
     }

@@ -11,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.SearchProductBean;
 import com.mivalio.manager.weight.AdderView3;
 
@@ -46,10 +47,6 @@ public class CustomizedProductAdapter extends BaseQuickAdapter<SearchProductBean
             }
         });
         final EditText etPrice=helper.getView(R.id.et_price);
-        Object oldWatcher=etPrice.getTag(R.id.et_price);
-        if(oldWatcher instanceof TextWatcher){
-            etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
        TextWatcher priceWatcher=new TextWatcher() {
            @Override
            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -77,8 +74,7 @@ public class CustomizedProductAdapter extends BaseQuickAdapter<SearchProductBean
                EventBus.getDefault().post("inform");
            }
        };
-       etPrice.addTextChangedListener(priceWatcher);
-       etPrice.setTag(R.id.et_price, priceWatcher);
+       etPrice.addTextChangedListener(TextUtil.swapWatcher(etPrice, priceWatcher));
     }
 
 

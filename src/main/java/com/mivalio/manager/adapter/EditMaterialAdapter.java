@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.GoodsSpecBean;
 import com.mivalio.manager.weight.AdderView;
 
@@ -48,12 +49,8 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
         EditText etSupplyPrice = helper.getView(R.id.et_supply_price);
         EditText etSellingPrice = helper.getView(R.id.et_selling_price);
 
-        if (etSupplyPrice.getTag() instanceof TextWatcher) {
-            etSupplyPrice.removeTextChangedListener((TextWatcher) etSupplyPrice.getTag());
-        }
-        if (etSellingPrice.getTag() instanceof TextWatcher) {
-            etSellingPrice.removeTextChangedListener((TextWatcher) etSellingPrice.getTag());
-        }
+        TextUtil.swapWatcher(etSupplyPrice, null);
+        TextUtil.swapWatcher(etSellingPrice, null);
         etSupplyPrice.setText(item.getGood_supply_price_tax());
         etSellingPrice.setText(item.getGood_sell_price());
 
@@ -75,8 +72,7 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
                 item.setGood_supply_price_tax(s.toString());
             }
         };
-        etSupplyPrice.addTextChangedListener(supplyWatcher);
-        etSupplyPrice.setTag(supplyWatcher);
+        etSupplyPrice.addTextChangedListener(TextUtil.swapWatcher(etSupplyPrice, supplyWatcher));
         TextWatcher sellWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -93,8 +89,7 @@ public class EditMaterialAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseVie
                 item.setGood_sell_price(s.toString());
             }
         };
-        etSellingPrice.addTextChangedListener(sellWatcher);
-        etSellingPrice.setTag(sellWatcher);
+        etSellingPrice.addTextChangedListener(TextUtil.swapWatcher(etSellingPrice, sellWatcher));
         // Delete taps go to the adapter's item child click listener. Removing the row is handled
         // there.
         helper.addOnClickListener(R.id.iv_delete);

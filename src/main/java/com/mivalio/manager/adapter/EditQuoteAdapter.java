@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.GoodsSpecBean;
 import com.mivalio.manager.weight.AdderView;
 
@@ -30,10 +31,7 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
         // et_price is filled after the watcher of an earlier bind is removed and before this bind
         // adds its own, so no watcher echoes the prefill back into a bean.
         EditText etPrice = helper.getView(R.id.et_price);
-        Object oldWatcher = etPrice.getTag(R.id.et_price);
-        if (oldWatcher instanceof TextWatcher) {
-            etPrice.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
+        TextUtil.swapWatcher(etPrice, null);
         helper.setText(R.id.tv_name, item.getTitle())
                 .setText(R.id.tv_specification, "规格:" + item.getSpec_title())
                 .setText(R.id.et_price,item.getGood_sell_price());
@@ -63,8 +61,7 @@ public class EditQuoteAdapter extends BaseQuickAdapter<GoodsSpecBean, BaseViewHo
                 item.setGood_sell_price(s.toString());
             }
         };
-        etPrice.addTextChangedListener(priceWatcher);
-        etPrice.setTag(R.id.et_price, priceWatcher);
+        etPrice.addTextChangedListener(TextUtil.swapWatcher(etPrice, priceWatcher));
 
     }
 

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.SalConsultDetailBean;
 
 import java.util.List;
@@ -54,9 +55,7 @@ public class MaterialDetailsAdapter2 extends BaseQuickAdapter<SalConsultDetailBe
             tvUnitPrice.setVisibility(View.VISIBLE);
         }
         //销售价
-        if(etPrice.getTag(R.id.et_price) instanceof TextWatcher){
-            etPrice.removeTextChangedListener((TextWatcher) etPrice.getTag(R.id.et_price));
-        }
+        TextUtil.swapWatcher(etPrice, null);
         etPrice.setText(item.getPrice());
         TextWatcher priceWatcher = new TextWatcher() {
             @Override
@@ -95,11 +94,7 @@ public class MaterialDetailsAdapter2 extends BaseQuickAdapter<SalConsultDetailBe
                 mListener.onEditTextAfterTextChanged("product_stock");
             }
         };
-        etPrice.addTextChangedListener(priceWatcher);
-        etPrice.setTag(R.id.et_price, priceWatcher);
-        if(etSupplyPrice.getTag(R.id.et_supply_price) instanceof TextWatcher){
-            etSupplyPrice.removeTextChangedListener((TextWatcher) etSupplyPrice.getTag(R.id.et_supply_price));
-        }
+        etPrice.addTextChangedListener(TextUtil.swapWatcher(etPrice, priceWatcher));
         TextWatcher supplyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -134,7 +129,6 @@ public class MaterialDetailsAdapter2 extends BaseQuickAdapter<SalConsultDetailBe
                 mListener.onEditTextAfterTextChanged("product_stock");
             }
         };
-        etSupplyPrice.addTextChangedListener(supplyWatcher);
-        etSupplyPrice.setTag(R.id.et_supply_price, supplyWatcher);
+        etSupplyPrice.addTextChangedListener(TextUtil.swapWatcher(etSupplyPrice, supplyWatcher));
     }
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.MaterialInformationBean;
 import com.mivalio.manager.weight.AdderView3;
 
@@ -40,11 +41,11 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
         EditText etRemarks =helper.getView(R.id.et_remarks);
 
         AdderView3 adderView3 =helper.getView(R.id.adderview);
-        swapWatcher(etMaterialName, null);
-        swapWatcher(etSpecificationModel, null);
-        swapWatcher(etUnitPrice, null);
-        swapWatcher(etUnit, null);
-        swapWatcher(etRemarks, null);
+        TextUtil.swapWatcher(etMaterialName, null);
+        TextUtil.swapWatcher(etSpecificationModel, null);
+        TextUtil.swapWatcher(etUnitPrice, null);
+        TextUtil.swapWatcher(etUnit, null);
+        TextUtil.swapWatcher(etRemarks, null);
         etMaterialName.setText(item.getGood_name());
         etSpecificationModel.setText(item.getGood_spec());
         // A zero price or subtotal shows as an empty field rather than "0.0".
@@ -63,7 +64,7 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
         etUnit.setText(item.getUnit());
         etRemarks.setText(item.getRemark());
         adderView3.setValue(item.getNum());
-        etMaterialName.addTextChangedListener(swapWatcher(etMaterialName, new TextWatcher() {
+        etMaterialName.addTextChangedListener(TextUtil.swapWatcher(etMaterialName, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -80,7 +81,7 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                   }
               }
         ));
-        etSpecificationModel.addTextChangedListener(swapWatcher(etSpecificationModel, new TextWatcher() {
+        etSpecificationModel.addTextChangedListener(TextUtil.swapWatcher(etSpecificationModel, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -97,7 +98,7 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                   }
               }
         ));
-        etUnitPrice.addTextChangedListener(swapWatcher(etUnitPrice, new TextWatcher() {
+        etUnitPrice.addTextChangedListener(TextUtil.swapWatcher(etUnitPrice, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -131,7 +132,7 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                   }
               }
         ));
-        etUnit.addTextChangedListener(swapWatcher(etUnit, new TextWatcher() {
+        etUnit.addTextChangedListener(TextUtil.swapWatcher(etUnit, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -148,7 +149,7 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                   }
               }
         ));
-        etRemarks.addTextChangedListener(swapWatcher(etRemarks, new TextWatcher() {
+        etRemarks.addTextChangedListener(TextUtil.swapWatcher(etRemarks, new TextWatcher() {
                   @Override
                   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -177,14 +178,5 @@ public class MaterialInformationAdapter extends BaseQuickAdapter<MaterialInforma
                 EventBus.getDefault().post("inform");
             }
         });
-    }
-
-    private static TextWatcher swapWatcher(EditText et, TextWatcher watcher) {
-        Object old = et.getTag(et.getId());
-        if (old instanceof TextWatcher) {
-            et.removeTextChangedListener((TextWatcher) old);
-        }
-        et.setTag(et.getId(), watcher);
-        return watcher;
     }
 }

@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.SelfBuiltMaterialsBean;
 
 import java.util.List;
@@ -45,10 +46,6 @@ public class SelfBuiltMaterialsAdapter extends BaseQuickAdapter<SelfBuiltMateria
         }
         // Typed text goes straight into the bean, so the bean list holds the form's current
         // values.
-        Object oldWatcher = editText.getTag(R.id.et_content);
-        if (oldWatcher instanceof TextWatcher) {
-            editText.removeTextChangedListener((TextWatcher) oldWatcher);
-        }
         TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -65,8 +62,7 @@ public class SelfBuiltMaterialsAdapter extends BaseQuickAdapter<SelfBuiltMateria
                 item.setContent(s.toString());
             }
         };
-        editText.addTextChangedListener(watcher);
-        editText.setTag(R.id.et_content, watcher);
+        editText.addTextChangedListener(TextUtil.swapWatcher(editText, watcher));
 
     }
 }

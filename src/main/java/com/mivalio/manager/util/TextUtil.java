@@ -4,13 +4,15 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.text.TextWatcher;
+import android.widget.EditText;
 import android.widget.Toast;
 
 import java.math.BigDecimal;
 import java.text.DecimalFormat;
 
 /**
- * 金额文字与打开链接
+ * 金额文字、输入框监听与打开链接
  */
 public class TextUtil {
 
@@ -38,6 +40,18 @@ public class TextUtil {
         } catch (NumberFormatException e) {
             return false;
         }
+    }
+
+    /**
+     * 换掉上次绑定留在输入框上的监听（以输入框 id 为 tag 保存）；watcher 为 null 时只移除
+     */
+    public static TextWatcher swapWatcher(EditText et, TextWatcher watcher) {
+        Object old = et.getTag(et.getId());
+        if (old instanceof TextWatcher) {
+            et.removeTextChangedListener((TextWatcher) old);
+        }
+        et.setTag(et.getId(), watcher);
+        return watcher;
     }
 
     /**
