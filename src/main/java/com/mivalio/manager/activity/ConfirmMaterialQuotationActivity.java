@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gyf.barlibrary.ImmersionBar;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.adapter.MaterialQuotationAdapter;
 import com.mivalio.manager.base.BaseActivity;
 import com.mivalio.manager.bean.SearchDeatilProduct;
@@ -112,12 +113,7 @@ public class ConfirmMaterialQuotationActivity extends BaseActivity implements Vi
     private void total() {
         offerMoney = 0;
         for (SearchDeatilProduct.DataBeanX.DataBean item : list) {
-            double price;
-            try {
-                price = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
-            } catch (NumberFormatException e) {
-                price = 0;
-            }
+            double price = TextUtil.isNumber(item.getUnitPrice()) ? Double.parseDouble(item.getUnitPrice()) : 0;
             item.setSubtotal(price * item.getNumber());
             offerMoney += item.getSubtotal();
         }

@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.mivalio.manager.R;
+import com.mivalio.manager.util.TextUtil;
 import com.mivalio.manager.bean.SearchDeatilProduct;
 import com.mivalio.manager.weight.AdderView4;
 
@@ -85,12 +86,7 @@ public class MaterialQuotationAdapter extends BaseQuickAdapter<SearchDeatilProdu
 
         // A blank or zero price shows the hint instead of a value, so "0" or "0.00" leaves the
         // field empty. Text that does not parse as a number, such as ".", counts as 0.
-        double shownPrice;
-        try {
-            shownPrice = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
-        } catch (NumberFormatException e) {
-            shownPrice = 0;
-        }
+        double shownPrice = TextUtil.isNumber(item.getUnitPrice()) ? Double.parseDouble(item.getUnitPrice()) : 0;
         if (shownPrice == 0) {
             et_unit_price.setHint("请输入单价");
         } else {
@@ -107,12 +103,7 @@ public class MaterialQuotationAdapter extends BaseQuickAdapter<SearchDeatilProdu
                 item.setNumber(view);
                 // An empty or unparsable price counts as 0. For example, price "12.5" with
                 // quantity 4 gives 50.0, shown as "¥ 50.0".
-                double unitPrice;
-                try {
-                    unitPrice = item.getUnitPrice().isEmpty() ? 0 : Double.parseDouble(item.getUnitPrice());
-                } catch (NumberFormatException e) {
-                    unitPrice = 0;
-                }
+                double unitPrice = TextUtil.isNumber(item.getUnitPrice()) ? Double.parseDouble(item.getUnitPrice()) : 0;
                 double subTotal = unitPrice * view;   //  单价乘以数量
                 item.setSubtotal(subTotal);
                 tv_subtotal.setText("¥ " + subTotal); // 小计
