@@ -303,9 +303,15 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
 
     /**
      * Inquiry submission, sent directly rather than through the presenter. It needs detail to be
-     * already set by appContractSale, because the order and info codes are copied from it.
+     * already set by appContractSale, because the order and info codes are copied from it; until
+     * then nothing is sent.
      */
     private void getCreatePur() {
+        if (detail == null) {
+            hideProgress();
+            ToastUtils.showShort("失败");
+            return;
+        }
         try {
             JSONObject root = new JSONObject();
             JSONArray fileArray = new JSONArray();
@@ -354,6 +360,7 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
                 public void onFailure(Call call, IOException e) {
                     //失败回调
                     ToastUtils.showShort("失败");
+                    runOnUiThread(() -> hideProgress());
                 }
 
                 @Override
@@ -380,9 +387,11 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
                             finish();
                         } else {
                             ToastUtils.showShort(retinfo.getMsg());
+                            runOnUiThread(() -> hideProgress());
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
+                        runOnUiThread(() -> hideProgress());
                     }
 
                 }
@@ -428,8 +437,7 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
                     customer_city = detail.getContract().getCustomer_city();
                     customer_area = detail.getContract().getCustomer_area();
 
-                    // Loaded goods replace whatever list already holds; files are appended to the
-                    // existing list without clearing it first.
+                    // Loaded goods and files replace whatever the lists already hold.
                     list.clear();
                     list.addAll(detail.getGoods());
                     adapter.setNewData(list);
@@ -445,6 +453,7 @@ public class BuyerCreateInquiryActivity extends BaseActivity<EditQuotePersenter,
                     if (!"buyer".equals(type)){
                         mEtRemarks.setText(detail.getContract().getPur_remark());
 
+                        fileList.clear();
                         fileList.addAll(detail.getContract().getPur_media());
                         fileAdapter.setNewData(fileList);
                         mTvFileNumber.setText("("+fileList.size()+")");
