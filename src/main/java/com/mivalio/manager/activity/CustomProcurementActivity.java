@@ -219,10 +219,10 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 switch (view.getId()) {
                     case R.id.iv_del:
-                        // Removing a product only refreshes the list, with no total recalculation
-                        // here.
+                        // Removing a product changes the product total, so the totals are rebuilt.
                         list.remove(position);
                         adapter.notifyDataSetChanged();
+                        getNumber();
                         break;
                 }
             }
@@ -705,7 +705,8 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
 
     //上传合同文件
     private void getWord(File FilePath, String proName) {
-        // The progress shown here is hidden only in upfileContract.
+        // The progress shown here is hidden in upfileContract, or here when the upload fails or
+        // answers a code other than 200.
         showProgress();
         // 创建上传OkHttpClient
         OkHttpClient httpClient = new OkHttpClient();
@@ -736,6 +737,13 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
         call.enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgress();
+                        ToastUtils.showShort("上传失败");
+                    }
+                });
             }
 
             @Override
@@ -754,7 +762,13 @@ public class CustomProcurementActivity extends BaseActivity<CustomProcurementPer
                             if ("200".equals(jsonObject.getString("code"))) {
                                 mPresenter.upfileContract(resultBean.getData().getSaveUrl(), detail.getPurchase_order_code(), "定制合同", FilePath.getName());
                             } else {
-                                ToastUtils.showShort(resultBean.getMsg());
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        hideProgress();
+                                        ToastUtils.showShort(resultBean.getMsg());
+                                    }
+                                });
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
