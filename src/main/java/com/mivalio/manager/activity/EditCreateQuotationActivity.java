@@ -292,8 +292,8 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
         mTvSeeList.setVisibility(View.VISIBLE);
         mLlAddProduct.setVisibility(View.GONE);
         mLlNumber.setVisibility(View.VISIBLE);
-        // The quote detail is requested asynchronously. addList is empty when it is bound to the
-        // adapter and is filled later in appQuoteDetail.
+        // The quote detail is requested asynchronously. addList is empty when it is first bound to
+        // the adapter and is filled (on a reload, refilled) later in appQuoteDetail.
         id = getIntent().getStringExtra("id");
         addList2 = (List<SearchDeatilProduct.DataBeanX.DataBean>) getIntent().getSerializableExtra("list_collect");
         offerMoney = getIntent().getStringExtra("offerMoney");
@@ -416,13 +416,8 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                 customer_name = mEtCustomerName.getText().toString();
                 customer_phone = mEtContactNumber.getText().toString();
                 customer_company = mEtCompanyName.getText().toString();
-                customer_adress = mTvArea.getText().toString();
+                customer_adress = mEtAddress.getText().toString();
                 address = mEtAddress.getText().toString();
-
-                // The media sent on submit is whatever product_thumbnail2 holds at this moment.
-                // This replaces anything uploadImg added to product_thumbnail.
-                product_thumbnail.clear();
-                product_thumbnail.addAll(product_thumbnail2);
 
                 remark = mEtQuotationNotes.getText().toString();
 
@@ -732,9 +727,10 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
 
     /**
      * Uploads only the file at uploadIndex. After a response with code "200" it stores the
-     * returned save URL and starts the next file. Because each file waits for the previous one,
-     * product_thumbnail keeps the same order as the list. The progress indicator is hidden after
-     * the last file. A non-200 code shows the server message and starts no further uploads.
+     * returned save URL. Because each file waits for the previous one, product_thumbnail keeps
+     * the same order as the list. A failed upload or a non-200 code shows a message (the server's
+     * for a non-200 code, "上传失败" otherwise) and stores nothing for that file. Either way the next
+     * file is started, and the progress indicator is hidden on the main thread after the last.
      */
     public void uploadImg(List<String> selectimg) {
         File file = new File(selectimg.get(uploadIndex));//filePath 图片地址
@@ -767,31 +763,36 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                             FileResultBean fileResultBean = gson.fromJson(string, FileResultBean.class);
                             if ("200".equals(object.getString("code"))) {
                                 product_thumbnail.add(fileResultBean.getData().getSaveUrl());
-                                uploadIndex++;
-                                if (uploadIndex < selectimg.size()) {
-                                    uploadImg(selectpiclist);
-                                } else {
-                                    hideProgress();
-                                }
                             } else {
                                 ToastUtils.showShort(fileResultBean.getMsg());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
-
+                            ToastUtils.showShort("上传失败");
                         }
                     } else if (response != null) {
                         response.close();
+                        ToastUtils.showShort("上传失败");
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    ToastUtils.showShort("失败");
+                    ToastUtils.showShort("上传失败");
+                }
+                if (++uploadIndex < selectimg.size()) {
+                    uploadImg(selectpiclist);
+                } else {
+                    mRvPic.post(() -> hideProgress());
                 }
             }
 
             @Override
             public void onFailure(Call call, IOException e) {
-                ToastUtils.showShort("失败");
+                ToastUtils.showShort("上传失败");
+                if (++uploadIndex < selectimg.size()) {
+                    uploadImg(selectpiclist);
+                } else {
+                    mRvPic.post(() -> hideProgress());
+                }
             }
         });
     }
@@ -828,7 +829,9 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                 array.put(object_post);
             }
             goods = array.toString();
-            JSONArray jsonArray = new JSONArray();
+            // The media sent is the saved URLs still kept in product_thumbnail2, followed by the
+            // URLs uploadImg added to product_thumbnail for the newly picked pictures.
+            JSONArray jsonArray = new JSONArray(product_thumbnail2);
             for (String itme : product_thumbnail) {
                 jsonArray.put(itme);
             }
@@ -923,10 +926,13 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                 customer_adress = detail.getUserInfo().getUser_address();
                 mEtAddress.setText(detail.getUserInfo().getUser_address());
 
+                // This runs again after an "addnet" reload, so the lists are refilled, not extended.
+                logsList.clear();
                 logsList.addAll(detail.getLogs());
                 // When product lines were passed in through the "list_collect" extra, they take
                 // priority over the server's lines. Their counts and totals are then computed
                 // locally.
+                addList.clear();
                 if (addList2 != null && addList2.size() != 0) {
                     addList.addAll(addList2);
                     mTvType.setText("" + addList.size());
@@ -954,7 +960,7 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                     mTvTotalOffer.setText("" + v);
                 } else {
                     // The loop is bounded by detail's logs but indexes logsList. The two match
-                    // here because 813 just filled logsList from those same logs.
+                    // here because logsList was just refilled from those same logs.
                     for (int i = 0; i < detail.getLogs().size(); i++) {
                         SearchDeatilProduct.DataBeanX.DataBean dataBean = new SearchDeatilProduct.DataBeanX.DataBean(logsList.get(i).getGood_id(), logsList.get(i).getGood_name(), logsList.get(i).getGood_unit(), true,
                                 logsList.get(i).getGood_sell_price(), logsList.get(i).getGood_amount(), logsList.get(i).getGood_spec(), logsList.get(i).getGood_art(), logsList.get(i).getGood_material(), logsList.get(i).getRemark(),
@@ -983,9 +989,13 @@ public class EditCreateQuotationActivity extends BaseActivity<QuoteDetailsPersen
                 mEtShippingFeee.setText(detail.getPost_money());
 
                 mEtQuotationNotes.setText(detail.getRemark());
+                // The saved URLs and the "add" tile are replaced; newly picked local pictures stay.
+                piclist.removeAll(product_thumbnail2);
+                piclist.remove("add");
+                product_thumbnail2.clear();
                 if (detail.getMedia() != null && detail.getMedia().size() != 0) {
                     product_thumbnail2.addAll(detail.getMedia());
-                    piclist.addAll(product_thumbnail2);
+                    piclist.addAll(0, product_thumbnail2);
                 }
                 // This is the same 5-picture cap applied when the saved quote first loads.
                 if (piclist.size() != 5) {
