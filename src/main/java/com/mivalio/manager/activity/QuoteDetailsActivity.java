@@ -342,7 +342,7 @@ public class QuoteDetailsActivity extends BaseActivity<QuoteDetailsPersenter, Qu
                 mTvNumber.setText("" + detail.getGoods_count());
                 mTvTotalMoney.setText("￥" + detail.getGoods_amount());
                 mTvShipping.setText(detail.getPost_money());
-                mTvInstallation.setText(detail.getPost_money());
+                mTvInstallation.setText(detail.getInstall_money());
                 mTvDocumentNumber.setText(detail.getOrder_code());
                 mTvRemarks.setText(detail.getRemark());
 
