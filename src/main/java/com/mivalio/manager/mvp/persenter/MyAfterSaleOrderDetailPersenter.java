@@ -61,7 +61,7 @@ public class MyAfterSaleOrderDetailPersenter extends MyAfterSaleOrderDetailContr
                 .subscribe(new BaseObserver<BaseResult>() {
                     @Override
                     protected void onHandleSuccess(BaseResult result) {
-                        mView.refundOrderDeliver(result);
+                        mView.cancelRefundOrder(result);
                     }
                 });
     }
