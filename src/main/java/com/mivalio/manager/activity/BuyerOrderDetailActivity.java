@@ -709,7 +709,8 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
      */
     private void getWord(File file, String type) {
         // The file branch hides this in its posted runnable. The contract branch relies on
-        // upfileContract to hide it.
+        // upfileContract to hide it. A refused upload hides it too, with the server's message, or
+        // with "上传失败" on a network failure or non-success HTTP status.
         showProgress();
         OkHttpClient client = new OkHttpClient();
         MultipartBody.Builder requestBuild = new MultipartBody.Builder()
@@ -775,10 +776,20 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
                                 }
                             } else {
                                 ToastUtils.showShort(fileData.getMsg());
+                                mRvContract.post(() -> hideProgress());
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        response.close();
+                        mRvContract.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                hideProgress();
+                                ToastUtils.showShort("上传失败");
+                            }
+                        });
                     }
                 } catch (Exception ignored) {
 
@@ -787,7 +798,13 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
 
             @Override
             public void onFailure(Call call, IOException e) {
-
+                mRvContract.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        hideProgress();
+                        ToastUtils.showShort("上传失败");
+                    }
+                });
             }
         });
     }
