@@ -418,6 +418,11 @@ public class CreateQuotationActivity extends BaseActivity<CreateQuotationPersent
             jsonObject.put("sale_order_code", detail.getCode().getSale_order_code());
             jsonObject.put("sale_info_code", detail.getCode().getSale_info_code());
             jsonObject.put("sale_quote_remark", remark);
+            jsonObject.put("free_post", free_post);
+            jsonObject.put("free_install", free_install);
+            jsonObject.put("free_tax", free_tax);
+            jsonObject.put("complete_time", complete_time);
+            jsonObject.put("pay_condition", pay_condition);
             // With no id this is a fresh quote: the customer fields are sent, order_consult_id is
             // "0", and user_id is "0" when no customer was picked. With an id, only
             // order_consult_id is sent and none of the customer fields are.
