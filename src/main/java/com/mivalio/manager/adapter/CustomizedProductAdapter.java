@@ -37,6 +37,8 @@ public class CustomizedProductAdapter extends BaseQuickAdapter<SearchProductBean
                 .setText(R.id.tv_brand,"品牌  "+item.getBrand())
                 .setText(R.id.tv_money,item.getPartner_price());
         AdderView3 adderView3=helper.getView(R.id.adderview);
+        // The stepper is restored from the bean so a recycled row shows this product's quantity.
+        adderView3.setValue(item.getNumber());
         adderView3.setOnValueChangeListene(new AdderView3.OnValueChangeListener() {
             @Override
             public void onValueChange(int value, String enterValue) {

@@ -30,6 +30,8 @@ public class MaterialSpecificationsAdapter extends BaseQuickAdapter<GoodsSpecBea
         helper.addOnClickListener(R.id.tv_specification_model);  //  添加点击事件
         helper.setText(R.id.tv_sell, item.getPartner_price());  //  价格
         AdderView2 adderView2 = helper.getView(R.id.tv_profit);
+        // The count is restored from the item so a recycled row shows this item's size.
+        adderView2.setValue(item.getSize());
         // Set on every bind, so the callback writes into the item currently bound to this row.
         adderView2.setOnValueChangeListene(new AdderView2.OnValueChangeListener() {
             @Override
