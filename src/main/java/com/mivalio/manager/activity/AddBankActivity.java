@@ -176,6 +176,9 @@ public class AddBankActivity extends BaseActivity<AddBankPersenter, AddBankModel
                 }
                 final FileResultBean bean = parsed;
                 runOnUiThread(() -> {
+                    if (isFinishing() || isDestroyed()) {
+                        return;
+                    }
                     if (bean == null || bean.getData() == null) {
                         ToastUtils.showShort("上传失败");
                     } else if (which == FRONT) {
