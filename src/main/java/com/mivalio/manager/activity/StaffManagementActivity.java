@@ -230,6 +230,14 @@ public class StaffManagementActivity extends BaseActivity<StaffManagementPersent
         List<StaffManagementBean.DataBean> list = lists.get(current);
         switch (result.getCode()) {
             case "200":
+                // 切换页签前发出的请求晚到：员工角色与当前页签不符时不写入当前页签
+                if (ROLES[current] != null && result.getData() != null && result.getData().getData() != null) {
+                    for (StaffManagementBean.DataBean staff : result.getData().getData()) {
+                        if (!ROLES[current].equals(staff.getRole_name())) {
+                            return;
+                        }
+                    }
+                }
                 list.clear();
                 if (result.getData() != null && result.getData().getData() != null) {
                     list.addAll(result.getData().getData());
