@@ -146,8 +146,26 @@ public class BankTest extends AppTest {
         banks.getOnItemClickListener().onItemClick(list, null, 0, 0);
     }
 
+    @Test
+    public void leaveWhileACardPhotoUploads() throws Exception {
+        signIn(PARTNER);
+        org.robolectric.android.controller.ActivityController<AddBankActivity> screen =
+                org.robolectric.Robolectric.buildActivity(AddBankActivity.class).setup();
+        String name = pick(screen.get(), R.id.iv_front);
+        screen.pause().stop().destroy();
+        waitFor(() -> store().file("files/1/" + name) != null);
+        idle();
+    }
+
     /** Taps a photo slot, picks a picture file and lets its upload (the n-th file) come back. */
     private void photo(AddBankActivity open, int id, int n) throws Exception {
+        String name = pick(open, id);
+        waitFor(() -> store().file("files/" + n + "/" + name) != null);
+        idle();
+    }
+
+    /** Taps a photo slot and picks a picture file, whose upload starts; returns the file's name. */
+    private static String pick(AddBankActivity open, int id) throws Exception {
         click(open, id);
         Intent asked = shadowOf(open).getNextStartedActivityForResult().intent;
         File file = File.createTempFile("card", ".png");
@@ -155,8 +173,7 @@ public class BankTest extends AppTest {
         ArrayList<Media> picked = new ArrayList<>();
         picked.add(new Media(file.getPath(), file.getName(), 1, 3, 1));
         shadowOf(open).receiveResult(asked, PickerActivity.RESULT_CODE, new Intent().putParcelableArrayListExtra(PickerActivity.EXTRA_RESULT, picked));
-        waitFor(() -> store().file("files/" + n + "/" + file.getName()) != null);
-        idle();
+        return file.getName();
     }
 
     private JsonObject card(int uid, String no, int isDefault) {

@@ -171,8 +171,40 @@ public class PurchaseTest extends AppTest {
         click(detail, R.id.tv_cancel_inquiry);
         waitFor(() -> "重新询价".equals(text(detail, R.id.tv_contact)));
         assertEquals("已关闭", p.get("trade_status").getAsString());
+        JsonObject sale = store().get("consults", 3).deepCopy();
+        sale.addProperty("order_consult_id", 3);
+        store().add("sales", sale);
+        JsonArray media = new JsonArray();
+        media.add("files/1/a.pdf");
+        p.add("pur_media", media);
         click(detail, R.id.tv_contact);
-        assertEquals("1", ((BuyerCreateInquiryActivity) next(detail)).getIntent().getStringExtra("order_contract_id"));
+        BuyerCreateInquiryActivity again = (BuyerCreateInquiryActivity) next(detail);
+        assertEquals("1", again.getIntent().getStringExtra("order_contract_id"));
+        waitFor(() -> "(1)".equals(text(again, R.id.tv_file_number)));
+        p.addProperty("pur_remark", "再议");
+        org.greenrobot.eventbus.EventBus.getDefault().post("addnet");
+        waitFor(() -> "再议".equals(text(again, R.id.et_remarks)));
+        assertEquals("a reload shows the file once", "(1)", text(again, R.id.tv_file_number));
+        server.stop();
+        click(again, R.id.tv_submit);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void anInquiryIsNotSentWithoutItsContract() {
+        signIn(BUYER);
+        BuyerCreateInquiryActivity create = start(new Intent(app(), BuyerCreateInquiryActivity.class).putExtra("order_consult_id", "999"));
+        type(create, R.id.et_customer_name, "周明");
+        type(create, R.id.tv_phone, "13900000005");
+        type(create, R.id.tv_company, "周明五金");
+        click(create, R.id.ll_address);
+        org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog().getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        type(create, R.id.tv_address, "星湖街 1 号");
+        click(create, R.id.tv_submit);
+        idle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(0, store().rows("purchases").size());
     }
 
     @Test
@@ -220,6 +252,7 @@ public class PurchaseTest extends AppTest {
         idle();
         assertEquals("a contract is required", "", p.getAsJsonObject("verify").get("verify_status").getAsString());
         grantStorage();
+        pickAMissingFile(order, R.id.ll_related_contract);
         click(order, R.id.ll_related_contract);
         java.io.File pdf = new java.io.File(app().getCacheDir(), "采购合同.pdf");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(pdf)) {
@@ -261,14 +294,23 @@ public class PurchaseTest extends AppTest {
         ArrayList<SearchProductBean.DataBeanX.DataBean> picked = new ArrayList<>();
         picked.add(new Gson().fromJson("{\"id\":1,\"spec_id\":\"1\",\"title\":\"LED 圆形吸顶灯\",\"partner_price\":\"159\",\"number\":2}",
                 SearchProductBean.DataBeanX.DataBean.class));
+        picked.add(new Gson().fromJson("{\"id\":2,\"spec_id\":\"2\",\"title\":\"筒灯\",\"partner_price\":\"30\",\"number\":1}",
+                SearchProductBean.DataBeanX.DataBean.class));
         shadowOf(order).receiveResult(shadowOf(order).getNextStartedActivityForResult().intent, 13,
                 new Intent().putExtra("list_collect", picked).putExtra("supplier_id", "1"));
-        ((TextView) holder(order.findViewById(R.id.rv_customized_product), 0).itemView.findViewById(R.id.et_price)).setText("150");
+        RecyclerView products = order.findViewById(R.id.rv_customized_product);
+        assertEquals("the stepper shows the picked quantity", 2, ((com.mivalio.manager.weight.AdderView3) holder(products, 0).itemView.findViewById(R.id.adderview)).getValue());
+        ((TextView) holder(products, 0).itemView.findViewById(R.id.et_price)).setText("150");
+        ((TextView) holder(products, 1).itemView.findViewById(R.id.et_price)).setText("20");
+        assertEquals("320.00", text(order, R.id.et_total_price));
+        holder(products, 1).itemView.findViewById(R.id.iv_del).performClick();
+        assertEquals("a removed product leaves the total", "300.00", text(order, R.id.et_total_price));
         type(order, R.id.et_total_price, "300");
         click(order, R.id.btn_submit);
         idle();
         assertEquals("a contract is required", 0, store().rows("customizes").size());
         grantStorage();
+        pickAMissingFile(order, R.id.ll_upload_contract);
         click(order, R.id.ll_upload_contract);
         java.io.File pdf = new java.io.File(app().getCacheDir(), "定制合同.pdf");
         try (java.io.FileOutputStream out = new java.io.FileOutputStream(pdf)) {
@@ -378,6 +420,15 @@ public class PurchaseTest extends AppTest {
             if (i.getComponent() != null && cls.getName().equals(i.getComponent().getClassName())) return true;
         }
         return false;
+    }
+
+    /** Picks a contract file that is gone before it is sent: the screen drops its progress and says so. */
+    private void pickAMissingFile(Activity screen, int id) {
+        click(screen, id);
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(new java.io.File(app().getCacheDir(), "gone.pdf"))));
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("上传失败", text(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), android.R.id.message));
     }
 
     /** The storage access the contract pickers ask for, as the user grants it. */

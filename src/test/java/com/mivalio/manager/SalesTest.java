@@ -354,6 +354,11 @@ public class SalesTest extends AppTest {
         QuoteDetailsActivity quote = (QuoteDetailsActivity) next(create);
         waitFor(() -> "￥160.00".equals(text(quote, R.id.tv_total_money)));
         assertEquals("吴静", text(quote, R.id.tv_name));
+        JsonObject row = store().rows("quotes").get(0);
+        row.addProperty("install_money", "30.00");
+        QuoteDetailsActivity again = start(new Intent(app(), QuoteDetailsActivity.class).putExtra("id", row.get("id").getAsString()));
+        waitFor(() -> "30.00".equals(text(again, R.id.tv_installation)));
+        assertEquals("0.00", text(again, R.id.tv_shipping));
     }
 
     @Test
@@ -382,16 +387,54 @@ public class SalesTest extends AppTest {
     }
 
     @Test
-    public void quotationIsEdited() {
+    public void quotationIsEdited() throws Exception {
         QuotationDetailsActivity detail = quotation();
         waitFor(() -> !text(detail, R.id.tv_document_number).isEmpty());
+        JsonObject quote = store().rows("quotes").get(0);
+        JsonArray saved = new JsonArray();
+        saved.add("files/1/saved.png");
+        quote.add("media", saved);
         click(detail, R.id.tv_save);
         EditCreateQuotationActivity edit = (EditCreateQuotationActivity) next(detail);
         waitFor(() -> text(edit, R.id.tv_total_offer).length() > 0);
+        RecyclerView pictures = edit.findViewById(R.id.rv_pic);
+        assertEquals("the saved picture and the add tile", 2, count(pictures));
+        quote.addProperty("remark", "再报");
+        org.greenrobot.eventbus.EventBus.getDefault().post("addnet");
+        waitFor(() -> "再报".equals(text(edit, R.id.et_quotation_notes)));
+        assertEquals("a reload shows the line once", 1, count(edit.findViewById(R.id.rv_product)));
+        assertEquals("a reload shows the picture once", 2, count(pictures));
+
+        pickPicture(edit);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         type(edit, R.id.et_shipping_feee, "20");
+        type(edit, R.id.et_address, "星湖街 1 号");
         click(edit, R.id.tv_sure);
         waitFor(() -> "20.00".equals(text(detail, R.id.tv_shipping_feee)));
-        assertEquals("20.00", store().rows("quotes").get(0).get("post_money").getAsString());
+        assertEquals("20.00", quote.get("post_money").getAsString());
+        assertEquals("星湖街 1 号", quote.get("user_address").getAsString());
+        assertEquals("the saved picture and the new one", 2, quote.getAsJsonArray("media").size());
+
+        click(detail, R.id.tv_save);
+        EditCreateQuotationActivity offline = (EditCreateQuotationActivity) next(detail);
+        waitFor(() -> text(offline, R.id.tv_total_offer).length() > 0);
+        server.stop();
+        pickPicture(offline);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** Taps the add tile of the quotation's pictures and picks one picture file. */
+    private void pickPicture(EditCreateQuotationActivity edit) throws Exception {
+        shadowOf(app()).grantPermissions(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                android.Manifest.permission.CAMERA);
+        RecyclerView pictures = edit.findViewById(R.id.rv_pic);
+        holder(pictures, count(pictures) - 1).itemView.findViewById(R.id.img).performClick();
+        File picture = File.createTempFile("new", ".png");
+        java.nio.file.Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ArrayList<com.dmcbig.mediapicker.entity.Media> picked = new ArrayList<>();
+        picked.add(new com.dmcbig.mediapicker.entity.Media(picture.getPath(), picture.getName(), 1, 3, 1));
+        shadowOf(edit).receiveResult(shadowOf(edit).getNextStartedActivityForResult().intent, 19901026,
+                new Intent().putParcelableArrayListExtra("select_result", picked));
     }
 
     @Test

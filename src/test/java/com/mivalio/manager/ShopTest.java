@@ -306,6 +306,10 @@ public class ShopTest extends AppTest {
         waitFor(() -> "仅退款".equals(text(detail, R.id.tv_type)));
         assertEquals("售后中", store().rows("orders").get(0).get("trade_status").getAsString());
         assertTrue("no return shipment for a refund only", !detail.findViewById(R.id.tv_tracking_number).isShown());
+        click(detail, R.id.tv_refusal);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure).performClick();
+        waitFor(() -> org.robolectric.shadows.ShadowToast.getLatestToast() != null
+                && "取消成功".equals(text(org.robolectric.shadows.ShadowToast.getLatestToast().getView(), android.R.id.message)));
     }
 
     @Test

@@ -30,6 +30,10 @@ public class StaffTest extends AppTest {
         waitFor(() -> count(page(staff)) == 3);
         ((ViewGroup) ((ViewGroup) staff.findViewById(R.id.magic)).getChildAt(0)).getChildAt(1).performClick();
         waitFor(() -> count(page(staff)) == 1);
+        staff.appListStaff(new com.google.gson.Gson().fromJson("{\"code\":\"200\",\"data\":{\"data\":[{\"id\":2,\"role_name\":\"总经理\"},"
+                + "{\"id\":3,\"role_name\":\"销售员\"},{\"id\":4,\"role_name\":\"采购员\"}]}}",
+                new com.google.gson.reflect.TypeToken<com.mivalio.manager.service.BaseResult<StaffManagementBean>>() {}.getType()));
+        assertEquals("an answer for all staff that comes late stays off the 销售员 tab", 1, count(page(staff)));
         clickChild(page(staff), 0, R.id.tv_status);
         waitFor(() -> role(3).has("status") && "离岗".equals(role(3).get("status").getAsString()));
     }
