@@ -783,13 +783,7 @@ public class BuyerOrderDetailActivity extends BaseActivity<BuyerOrderDetailPerse
                         }
                     } else {
                         response.close();
-                        mRvContract.post(new Runnable() {
-                            @Override
-                            public void run() {
-                                hideProgress();
-                                ToastUtils.showShort("上传失败");
-                            }
-                        });
+                        onFailure(call, new IOException("HTTP " + response.code()));
                     }
                 } catch (Exception ignored) {
 
